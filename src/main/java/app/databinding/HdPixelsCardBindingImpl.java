@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.melrodor.base.utils.DataBindUtils;
+import com.bellelin.global.ui.famous.HdPixelsBean;
+
+import adapters.BindingAdapters;
+import resources.ContextUtils;
+
+/**
+ * Card variant of the HD pixels item, with the same poster and title bound to its views.
+ */
+public class HdPixelsCardBindingImpl extends HdPixelsCardBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = null;
+
+  // views
+  public final ConstraintLayout mboundView0;
+
+  public final RoundedImageView mboundView1;
+
+  public final TextView mboundView2;
+
+  public HdPixelsCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+  public HdPixelsCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      // Full-rebind bit. A change from setHdPixels sets 0x1 and triggers the same branch.
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void setHdPixels(HdPixelsBean HdPixels) {
+    this.mHdPixels = HdPixels;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String hdPixelsJavaLangObjectNullCopyrightImage = null;
+    java.lang.String hdPixelsJavaLangObjectNullCopyrightTitle = null;
+    HdPixelsBean hdPixels = mHdPixels;
+
+    boolean hdPixelsJavaLangObjectNull = false;
+
+    hdPixelsJavaLangObjectNull = (hdPixels) != (null);
+    // A null item leaves both values null, so the view gets the placeholder and empty text.
+    if ((dirtyFlags & 0x3L) != 0 && hdPixelsJavaLangObjectNull) {
+      hdPixelsJavaLangObjectNullCopyrightTitle = hdPixels.getFormattedTitle();
+
+      hdPixelsJavaLangObjectNullCopyrightImage = hdPixels.getPoster();
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The fallback drawable is resolved on each rebind from the image view's context.
+      DataBindUtils.loadImage(this.mboundView1, hdPixelsJavaLangObjectNullCopyrightImage, ContextUtils.getDrawable(this.mboundView1.getContext(), 2131165450));
+      BindingAdapters.setText(this.mboundView2, hdPixelsJavaLangObjectNullCopyrightTitle);
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): hdPixels
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

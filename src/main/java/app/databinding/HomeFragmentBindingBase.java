@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.melrodor.base.base.DataBindClick;
+
+/**
+ * Base for the home fragment layout. The four image views and three extra text views passed to the
+ * constructor are not kept as fields, so only the ten views below can be reached through the
+ * binding.
+ */
+public abstract class HomeFragmentBindingBase extends ViewDataBinding {
+
+    public final android.widget.CheckBox checkBox;
+    public final androidx.constraintlayout.widget.Group group;
+    public final com.bellelin.global.widget.CuteIndicator indicator;
+    public final android.widget.RelativeLayout container;
+    public final android.widget.TextView titleView;
+    public final androidx.appcompat.widget.AppCompatTextView textView1;
+    public final androidx.appcompat.widget.AppCompatTextView textView2;
+    public final androidx.appcompat.widget.AppCompatTextView textView3;
+    public final android.view.View divider;
+    public final androidx.viewpager.widget.ViewPager viewPager;
+    /**
+     * Click handler set through setClick; subclasses decide how clicks reach it.
+     */
+    public DataBindClick mClick;
+
+    public HomeFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.CheckBox checkBox
+        , androidx.constraintlayout.widget.Group group
+        , com.bellelin.global.widget.CuteIndicator indicator
+        , androidx.appcompat.widget.AppCompatImageView allAudiio
+        , androidx.appcompat.widget.AppCompatImageView allShort
+        , androidx.appcompat.widget.AppCompatImageView allEnding
+        , androidx.appcompat.widget.AppCompatImageView allHt
+        , android.widget.RelativeLayout container
+        , androidx.appcompat.widget.AppCompatTextView textView14
+        , androidx.appcompat.widget.AppCompatTextView textView11
+        , androidx.appcompat.widget.AppCompatTextView textView9
+        , android.widget.TextView titleView
+        , androidx.appcompat.widget.AppCompatTextView textView1
+        , androidx.appcompat.widget.AppCompatTextView textView2
+        , androidx.appcompat.widget.AppCompatTextView textView3
+        , android.view.View divider
+        , androidx.viewpager.widget.ViewPager viewPager
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.checkBox = checkBox;
+        this.group = group;
+        this.indicator = indicator;
+        this.container = container;
+        this.titleView = titleView;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
+        this.divider = divider;
+        this.viewPager = viewPager;
+    }
+    /**
+     * Subclasses store the handler and schedule a rebind.
+     */
+    public abstract void setClick(DataBindClick Click);
+
+}

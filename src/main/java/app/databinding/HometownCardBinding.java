@@ -1,0 +1,288 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.melrodor.base.utils.DataBindUtils;
+import com.bellelin.global.ui.hometown.HometownListBean;
+
+import java.util.List;
+
+import adapters.BindingAdapters;
+import binding.BindingComponent;
+import resources.ContextUtils;
+
+/**
+ * Binds one hometown card: avatar, three posters, title, intro and address. The intro, title and
+ * address colours and the address drawable depend on whether this card sits at itemIndex 1.
+ */
+public class HometownCardBinding extends HometownItemBindingBase
+{
+
+	@Nullable
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
+	@Nullable
+	public static final SparseIntArray sViewsWithIds;
+
+	@NonNull
+	public final RoundedImageView posterLeft;
+	@NonNull
+	public final RoundedImageView posterCenter;
+	@NonNull
+	public final RoundedImageView posterRight;
+	@NonNull
+	public final TextView addressView;
+
+	// dirty bits: 0x1 itemIndex, 0x2 item, 0x4 everything
+	public long dirtyFlags = -1L;
+
+	static
+	{
+		sIncludes = null;
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(2131231106, 8);
+	}
+
+	@Override
+	public boolean hasPendingBindings()
+	{
+		synchronized (this)
+		{
+			if (dirtyFlags != 0)
+			{
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public void invalidateAll()
+	{
+		synchronized (this)
+		{
+			// Value 4 is the "everything" bit. It satisfies both the 0x5 (index-dependent) and 0x6
+			// (item-dependent) masks, so both groups rebind.
+			dirtyFlags = 4;
+		}
+
+		requestRebind();
+	}
+
+	@Override
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
+	{
+		switch (localFieldId)
+		{
+
+			default:
+				return false;
+		}
+	}
+
+	@Override
+	public void setItem(@Nullable final HometownListBean bean)
+	{
+		this.item = bean;
+		synchronized (this)
+		{
+			// Only the item bit is set, so executeBindings refreshes texts and images but leaves
+			// the index-dependent colours alone.
+			dirtyFlags |= 0x2L;
+		}
+		notifyPropertyChanged(4);
+		super.requestRebind();
+	}
+
+	@Override
+	public void executeBindings()
+	{
+		long dirtyFlags = 0;
+		synchronized (this)
+		{
+			// Reading and clearing the flags under the lock means a set call arriving mid-bind
+			// marks the flags dirty again instead of being lost.
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		final int itemIndex = this.itemIndex;
+		String localOneAvatar = null;
+		List<String> localPosters = null;
+		String localOneTitle = null;
+
+		HometownListBean bean = this.item;
+		int addressTextColor = 0;
+		int titleViewColor = 0;
+		int introColor = 0;
+
+		String oneIntroViewObjectNameIntro = null;
+		String localAddress = null;
+		String localPosterZero = null;
+		String localPosterOne = null;
+		String localPosterTwo = null;
+		Drawable localZeroDrawable = null;
+		boolean oneItemIndexOneBoolean = false;
+		// 0x5 covers itemIndex and "everything". Colours and the address drawable are recomputed
+		// only then.
+		if ((dirtyFlags & 0x5L) != 0)
+		{
+			// the first item is highlighted
+			oneItemIndexOneBoolean = itemIndex == 1;
+			if ((dirtyFlags & 0x5L) != 0)
+			{
+
+				// These higher bits record which branch was chosen. They are set only in the local
+				// copy and are not read again below.
+				dirtyFlags |= oneItemIndexOneBoolean
+				? (0x10L | 0x40L | 0x100L)
+				: (0x8L | 0x20L | 0x80L);
+				dirtyFlags |= oneItemIndexOneBoolean
+				? 0x400L
+				: 0x200L;
+			}
+			addressTextColor =
+					oneItemIndexOneBoolean ? getColorFromResource(addressView, 2131034172)
+					: getColorFromResource(addressView, 2131034184);
+			introColor =
+					oneItemIndexOneBoolean ? getColorFromResource(introView, 2131034173)
+					: getColorFromResource(introView, 2131034184);
+			localZeroDrawable = ContextUtils.getDrawable(addressView.getContext(), oneItemIndexOneBoolean
+					? 2131165433
+					: 2131165467);
+			titleViewColor =
+					oneItemIndexOneBoolean ? getColorFromResource(titleView, 2131034168)
+					: getColorFromResource(titleView, 2131034458);
+
+		}
+
+		boolean localAddress1 = false;
+		// 0x6 covers item and "everything". A null bean clears every text and image value.
+		if ((dirtyFlags & 0x6L) != 0)
+		{
+
+
+			if (bean != null)
+			{
+
+				localAddress = bean.getAddress();
+				localOneTitle = bean.getTitle();
+				localPosters = bean.getPosters();
+				oneIntroViewObjectNameIntro = bean.getIntro();
+				localOneAvatar = bean.getAvatar();
+			}
+			else
+			{
+				oneIntroViewObjectNameIntro = null;
+				localPosters = null;
+				localAddress = null;
+				localOneTitle = null;
+				localOneAvatar = null;
+			}
+			if ((dirtyFlags & 0x6L) != 0)
+			{
+
+				// A null address falls back to the placeholder text below. An empty string is
+				// still shown as is.
+				dirtyFlags |= (localAddress1 = localAddress == null) ? 0x1000L : 0x800L;
+			}
+			if ((dirtyFlags & 0x6L) != 0)
+			{
+
+
+				// All three poster slots are read separately from the list. Each is handed to
+				// loadImage, which supplies the placeholder drawable.
+				if (localPosters != null)
+				{
+					// read posters[1]
+					localPosterOne = getFromList(localPosters, 1);
+					// read posters[2]
+					localPosterTwo = getFromList(localPosters, 2);
+					// read posters[0]
+					localPosterZero = getFromList(localPosters, 0);
+				}
+				else
+				{
+					localPosterTwo = null;
+					localPosterZero = null;
+					localPosterOne = null;
+				}
+
+			}
+
+		}
+
+		// Evaluates to null when the item group is clean. It is only used inside the matching 0x6
+		// block.
+		final String oneLocalAddressName = (dirtyFlags & 0x6L) != 0
+				? (localAddress1 ? "暂无地址" : localAddress)
+				: null;
+		if ((dirtyFlags & 0x6L) != 0)
+		{
+			DataBindUtils.loadImage(avatarView, localOneAvatar
+					, ContextUtils.getDrawable(avatarView.getContext(), 2131165541));
+			DataBindUtils.loadImage(posterLeft, localPosterZero
+					, ContextUtils.getDrawable(posterLeft.getContext(), 2131165519));
+			DataBindUtils.loadImage(posterCenter, localPosterOne
+					, ContextUtils.getDrawable(posterCenter.getContext(), 2131165519));
+			DataBindUtils.loadImage(posterRight, localPosterTwo
+					, ContextUtils.getDrawable(posterRight.getContext(), 2131165519));
+			BindingAdapters.setText(addressView, oneLocalAddressName);
+			BindingAdapters.setText(introView, oneIntroViewObjectNameIntro);
+			BindingAdapters.setText(titleView, localOneTitle);
+		}
+		if ((dirtyFlags & 0x5L) != 0)
+		{
+			BindingAdapters.setDrawable(addressView, localZeroDrawable);
+			addressView.setTextColor(addressTextColor);
+			introView.setTextColor(introColor);
+			titleView.setTextColor(titleViewColor);
+		}
+
+	}
+
+	public HometownCardBinding(final BindingComponent bindingComponent, @NonNull final View root)
+	{
+		// 9 is the size of the bindings array: tagged views 0 to 7 plus the id-mapped view in slot
+		// 8.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+	}
+
+	public HometownCardBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	{
+		super(bindingComponent, root, 0
+				, (ConstraintLayout) bindings[0]
+				, (RoundedImageView) bindings[1]
+				, (LinearLayoutCompat) bindings[8]
+				, (TextView) bindings[3]
+				, (TextView) bindings[2]
+		);
+		// Clearing the binding tags marks these views as claimed, so the generic tag lookup does
+		// not bind them again.
+		rootLayout.setTag(null);
+		avatarView.setTag(null);
+		this.posterLeft = (RoundedImageView) bindings[4];
+		posterLeft.setTag(null);
+		this.posterCenter = (RoundedImageView) bindings[5];
+		posterCenter.setTag(null);
+		this.posterRight = (RoundedImageView) bindings[6];
+		posterRight.setTag(null);
+		this.addressView = (TextView) bindings[7];
+		addressView.setTag(null);
+		introView.setTag(null);
+		titleView.setTag(null);
+
+		this.setRootTag(root);
+		// Schedules the first full bind. The views stay unbound until executeBindings runs.
+		invalidateAll();
+	}
+}

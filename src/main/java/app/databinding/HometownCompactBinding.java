@@ -1,0 +1,183 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.melrodor.base.utils.DataBindUtils;
+import com.bellelin.global.ui.hometown.HometownListBean;
+
+import adapters.BindingAdapters;
+import binding.BindingComponent;
+import resources.ContextUtils;
+
+/**
+ * Compact hometown item with a single poster. It has no index-dependent styling.
+ */
+public class HometownCompactBinding extends HometownItemBase
+{
+
+	@Nullable
+	public static final ViewDataBinding.IncludedLayouts sIncludes;
+	@Nullable
+	public static final SparseIntArray sViewsWithIds;
+
+	@NonNull
+	public final ConstraintLayout rootLayout;
+	@NonNull
+	public final TextView titleView;
+
+	// dirty bits: 0x1 item, 0x2 everything
+	public long dirtyFlags = -1L;
+
+	static
+	{
+		sIncludes = null;
+		sViewsWithIds = null;
+	}
+
+	@Override
+	public boolean hasPendingBindings()
+	{
+		synchronized (this)
+		{
+			if (dirtyFlags != 0)
+			{
+				return true;
+			}
+		}
+
+		return false;
+	}
+
+	@Override
+	public void invalidateAll()
+	{
+		synchronized (this)
+		{
+			dirtyFlags = 0x2L;
+		}
+
+		requestRebind();
+	}
+
+	@Override
+	public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)
+	{
+		switch (localFieldId)
+		{
+
+			default:
+				return false;
+		}
+	}
+
+	@Override
+	public void executeBindings()
+	{
+		long dirtyFlags = 0;
+		synchronized (this)
+		{
+			dirtyFlags = this.dirtyFlags;
+			this.dirtyFlags = 0;
+		}
+		String oneIntroViewObjectNameIntro;
+		String localAvatar;
+		String oneTitle;
+		String localOneAddress;
+		String localPoster;
+
+		HometownListBean bean = this.item;
+
+		boolean localOneAddress1 = false;
+		// Mask 0x3 covers both the item and "everything" bits. A null bean clears every value.
+		if ((dirtyFlags & 0x3L) != 0)
+		{
+
+
+			if (bean != null)
+			{
+
+				localOneAddress = bean.getAddress();
+				localPoster = bean.getPoster();
+				oneIntroViewObjectNameIntro = bean.getIntro();
+				localAvatar = bean.getAvatar();
+				oneTitle = bean.getTitle();
+			}
+			else
+			{
+				localPoster = null;
+				oneIntroViewObjectNameIntro = null;
+				localAvatar = null;
+				localOneAddress = null;
+				oneTitle = null;
+			}
+			if ((dirtyFlags & 0x3L) != 0)
+			{
+
+				// A null address shows the placeholder text. An empty address does not.
+				dirtyFlags |= (localOneAddress1 = localOneAddress == null) ? 0x8L : 0x4L;
+			}
+
+		}
+		else
+		{
+			oneTitle = null;
+			localOneAddress = null;
+			localPoster = null;
+			oneIntroViewObjectNameIntro = null;
+			localAvatar = null;
+		}
+
+		String oneLocalAddressName = null;
+		if ((dirtyFlags & 0x3L) != 0)
+		{
+			oneLocalAddressName = localOneAddress1 ? "暂无地址" : localOneAddress;
+		}
+		if ((dirtyFlags & 0x3L) != 0)
+		{
+			DataBindUtils.loadImage(posterImage, localPoster
+					, ContextUtils.getDrawable(posterImage.getContext(), 2131165473));
+			DataBindUtils.loadImage(avatarImage, localAvatar
+					, ContextUtils.getDrawable(avatarImage.getContext(), 2131165541));
+			BindingAdapters.setText(titleView, oneTitle);
+			BindingAdapters.setText(addressView, oneLocalAddressName);
+			BindingAdapters.setText(introView, oneIntroViewObjectNameIntro);
+		}
+
+	}
+
+	public HometownCompactBinding(final BindingComponent bindingComponent, @NonNull final View root)
+	{
+		// 6 slots: the root plus the five bound views.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+	}
+
+	public HometownCompactBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	{
+		super(bindingComponent, root, 0
+				, (RoundedImageView) bindings[1]
+				, (RoundedImageView) bindings[4]
+				, (AppCompatTextView) bindings[2]
+				, (TextView) bindings[3]
+		);
+		posterImage.setTag(null);
+		avatarImage.setTag(null);
+		this.rootLayout = (ConstraintLayout) bindings[0];
+		rootLayout.setTag(null);
+		this.titleView = (TextView) bindings[5];
+		titleView.setTag(null);
+		addressView.setTag(null);
+		introView.setTag(null);
+
+		this.setRootTag(root);
+		invalidateAll();
+	}
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A plain icon-and-label binding with no variables.
+ */
+public abstract class ImageTextBinding extends ViewDataBinding {
+  public final ImageView icon;
+
+  public final TextView label;
+
+  public ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView icon, TextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.label = label;
+  }
+}

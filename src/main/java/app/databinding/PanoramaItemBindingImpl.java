@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.melrodor.base.utils.DataBindUtils;
+import com.bellelin.global.ui.panorama.PanoramaDataListBean;
+
+import java.util.List;
+
+import adapters.BindingAdapters;
+import binding.BindingComponent;
+import compat.ContextUtils;
+
+/**
+ * Panorama row binding: it loads the first image into the cover and sets the title and
+ * description.
+ */
+public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    // Only slot 4 is found by id; the other views are found by their binding tags.
+    sViewsWithIds.put(2131231764, 4);
+  }
+  // views
+  public final ConstraintLayout rootLayout;
+  public final AppCompatTextView descText;
+
+  public PanoramaItemBindingImpl(BindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  public PanoramaItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    // bindings[4] goes to the base class, which does not keep it.
+    super(bindingComponent, root, 0
+        , (RoundedImageView) bindings[2]
+        , (AppCompatTextView) bindings[1]
+        , (TextView) bindings[4]
+        );
+    this.cover.setTag(null);
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.descText = (AppCompatTextView) bindings[3];
+    this.descText.setTag(null);
+    this.title.setTag(null);
+    P(root);
+    E();
+  }
+
+  @Override
+  public void s() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    PanoramaDataListBean panorama = mPanorama;
+    long panoramaDirtyFlags = dirtyFlags & 0x3L;
+    String panoramaImagesInt0 = null;
+    // Title and description stay null when the row has no data.
+    String panoramaZhTitle;
+    String panoramaZhDesc;
+
+    if (panoramaDirtyFlags != 0) {
+        List<String> panoramaImages;
+        if (panorama != null) {
+            // read panorama.images
+            panoramaImages = panorama.getImages();
+            // read panorama.zhTitle
+            panoramaZhTitle = panorama.getZhTitle();
+            // read panorama.zhDesc
+            panoramaZhDesc = panorama.getZhDesc();
+        } else {
+            panoramaImages = null;
+            panoramaZhTitle = null;
+            panoramaZhDesc = null;
+        }
+
+        // A null image list leaves the URL null, and the cover then gets the placeholder drawable.
+        if (panoramaImages != null) {
+            // read panorama.images[0]
+            panoramaImagesInt0 = ViewDataBinding.A(panoramaImages, 0);
+        }
+    } else {
+        panoramaZhTitle = null;
+        panoramaZhDesc = null;
+    }
+    if (panoramaDirtyFlags != 0) {
+        ImageView cover = this.cover;
+        // The drawable resource is passed as the placeholder for the image load.
+        DataBindUtils.loadImage(cover, panoramaImagesInt0, ContextUtils.getDrawables(cover.getContext(), 2131165450));
+        BindingAdapters.setText(this.descText, panoramaZhDesc);
+        BindingAdapters.setText(this.title, panoramaZhTitle);
+    }
+  }
+  @Override
+  public void E() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    M();
+  }
+
+  @Override
+  public boolean D() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  @SuppressWarnings({
+      "unchecked",
+      "unused"
+  })
+  public boolean I(int localFieldId, Object variable, int bindingComponent) {
+    return false;
+  }
+
+  @Override
+  public void setPanorama(PanoramaDataListBean Panorama) {
+    this.mPanorama = Panorama;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    super.M();
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): panorama
+    flag mapping end*/
+}

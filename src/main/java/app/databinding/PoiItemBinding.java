@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bellelin.global.ui.search.PoiResultBean;
+
+/**
+ * Base for a POI result row, exposing only the address and name views that the binding fills.
+ */
+public abstract class PoiItemBinding extends ViewDataBinding {
+  public final TextView addresView;
+
+  public final TextView nameView;
+
+  /**
+   * Null until set. The row then shows null text for both fields.
+   */
+  public PoiResultBean mPoiResult;
+
+  public PoiItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView2, TextView addresView, TextView textView6, TextView textView7,
+      TextView nameView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.addresView = addresView;
+    this.nameView = nameView;
+  }
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with one divider view, which is accepted but not stored.
+ */
+public abstract class ViewBaseBinding extends ViewDataBinding {
+
+    public ViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.view.View line
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewBaseBinding2 extends ViewDataBinding {
+    /**
+     * The separatorView argument is accepted but not kept.
+     */
+    public ViewBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , View separatorView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.bellelin.global.ui.home
+
+import com.melrodor.base.base.BaseViewModel
+import okhttp3.ResponseBody
+import reactive.Observable
+import rxandroid.AndroidSchedulers
+import schedulers.Schedulers
+
+class GlobalViewModel: BaseViewModel() {
+    /**
+     * The request runs on the IO scheduler, and results are delivered on the main thread so
+     * observers can update views.
+     */
+    fun getSearchGlobalData(): Observable<ResponseBody> {
+        return baseRequest!!.searchGlobalData
+            .subscribeOn(Schedulers.io()) //订阅事件在IO线程
+            .observeOn(AndroidSchedulers.mainThread()) //回调事件在主线程
+    }
+}

@@ -1,0 +1,13 @@
+package com.bellelin.global.ui.home
+
+import lifecycle.ViewModelStore
+import lifecycle.ViewModelStoreOwner
+
+// Supplies the view model store of the owner produced by ownerProducer
+class HomeFragmentSpecialInlinedViewModelsDefaultClosure2(val ownerProducer: () -> Any?) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // The produced owner must implement ViewModelStoreOwner; any other object makes the cast
+        // throw ClassCastException.
+        return (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+    }
+}

@@ -1,0 +1,44 @@
+package com.bellelin.global.ui.hometown
+
+import com.melrodor.base.base.BaseViewModel
+import com.bellelin.global.ui.panorama.PanoramaDataListBean
+import okhttp3.ResponseBody
+import ud.k_2
+import wd.a
+
+class HometownViewModel : BaseViewModel() {
+    // 页码
+    private fun getPage(isRefresh: Boolean): Int {
+        // A refresh always starts at page 1; otherwise the next page assumes 20 items per page, so
+        // 40 loaded items gives page 3. A partial last page of 45 items also gives 3, which
+        // fetches page 3 again.
+        return if (isRefresh) 1 else 1 + panoramaList.size / 20
+    }
+
+    // 获取全体社区全景的街景列表
+    var panoramaList: ArrayList<PanoramaDataListBean> = arrayListOf()
+    /**
+     * The page is derived from panoramaList, so the caller must append or replace results in that
+     * list before asking for the next page.
+     */
+    fun getAllPanoramaData(isRefresh: Boolean): k_2<ResponseBody> {
+        return baseRequest.getAllPanoramaData(getPage(isRefresh))
+            .subscribeOn(ne.a.b()).observeOn(a.a())
+    }
+
+    /**
+     * 获取Hometown内容列表
+     */
+    fun getHometownData(): k_2<ResponseBody> =
+        baseRequest.getHometownView()
+            .subscribeOn(ne.a.b()).observeOn(a.a())
+
+    fun getSearchGlobalData(): k_2<ResponseBody> =
+        baseRequest.getSearchGlobalData()
+            .subscribeOn(ne.a.b()).observeOn(a.a())
+
+
+    fun getTest(): k_2<ResponseBody> =
+        baseRequest.getTestData()
+            .subscribeOn(ne.a.b()).observeOn(a.a())
+}

@@ -1,0 +1,14 @@
+package com.bellelin.global.ui.panorama
+
+import androidx.annotation.Keep
+
+/**
+ * Kept so its field names survive minification when response data is mapped.
+ */
+@Keep
+data class PanoramaDataBean(
+    val code : Int,
+    val content : String,
+    val data : PanoramaDataInfo,
+    val sign : String
+)

@@ -1,0 +1,24 @@
+package com.bellelin.global.ui.panorama
+
+import com.melrodor.base.base.BaseViewModel
+import com.bellelin.global.ui.famous.HdPixelsBean
+import okhttp3.ResponseBody
+import ud.k_2
+import wd.a
+
+class PanoramaViewModel : BaseViewModel() {
+    var mHdList = arrayListOf<HdPixelsBean>()
+
+    /**
+     * Page size is fixed at 20: refresh asks for page 1, and load-more asks for the page after the
+     * rows held, e.g. 45 rows gives 1 + 45/20 = 3.
+     */
+    private fun getPage(isRefresh: Boolean): Int {
+        return if (isRefresh) 1
+        else 1 + (mHdList.size / 20)
+    }
+
+    fun getHdPixels(b: Boolean): k_2<ResponseBody> {
+        return getBaseRequest().getHdPixels(getPage(b)).subscribeOn(ne.a.b()).observeOn(a.a())
+    }
+}

@@ -1,0 +1,6 @@
+package com.melrodor.base.bean
+
+/**
+ * Declares no members, so two instances are equal only when they are the same object.
+ */
+class PrepayItem

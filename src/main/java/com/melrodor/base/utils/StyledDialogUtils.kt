@@ -1,0 +1,53 @@
+package com.melrodor.base.utils
+
+import android.app.Activity
+
+import com.kongzue.dialog.v3.TipDialog
+
+import compat.CompatActivity
+
+import dialog.LoadingTip
+
+class StyledDialogUtils private constructor() {
+    companion object {
+        private var mInstance: StyledDialogUtils? = null
+        fun getInstance(): StyledDialogUtils? {
+        // Created on first call and reused afterwards, so the result is never null after this
+        // line.
+        if (mInstance == null) mInstance = StyledDialogUtils()
+        return mInstance
+        }
+        }
+    fun dismissLoading() {
+        TipDialog.x()
+        }
+    fun loading(activity: Activity, loadingStr: String) {
+         // Posted to the UI thread, so these methods may be called from any thread.
+         activity.runOnUiThread(Runnable {
+             // activity must be a CompatActivity or the cast throws. An empty message is replaced
+             // by "加载中…".
+             val yesDialog = LoadingTip.show(activity as CompatActivity, if (loadingStr == "") "加载中…" else loadingStr)
+                   yesDialog.z(false)
+                   yesDialog.D(8000)
+         })
+        }
+    fun loadingSuccess(activity: Activity, successMsg: String?) {
+         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, successMsg, TipDialog.TYPE.SUCCESS).D(1500)})
+        }
+    fun loadingError(activity: Activity, errorMsg: String?, time: Int) {
+         // A time of 0 is replaced by 2500 before being passed to D.
+         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, errorMsg, TipDialog.TYPE.ERROR).D(if (time==0) 2500 else time)})
+        }
+    fun loadingWarning(activity: Activity, warnMsg: String?, time: Int) {
+         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, warnMsg, TipDialog.TYPE.WARNING).D(if (time==0) 2500 else time)})
+        }
+    fun loadingSuccess(activity: Activity,successMsg: String?,time: Int) {
+         // A time of 0 is replaced by 2000 here, unlike the 1500 fixed in the two-argument
+         // overload.
+         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, successMsg, TipDialog.TYPE.SUCCESS).D(if (time==0) 2000 else time)})
+        }
+    fun customLoading(activity: Activity,errorMsg: String?, type: TipDialog.TYPE?, time: Int) {
+         // time is passed as given, with no default for 0.
+         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, errorMsg, type).D(time)})
+        }
+}

@@ -1,0 +1,30 @@
+package com.melrodor.base.utils
+
+import android.content.Context
+import android.widget.Toast
+
+object ToastUtils {
+    private var mToast: Toast?=null
+
+    fun cancel() {
+        if (mToast != null) {
+            mToast!!.cancel()
+            mToast = null
+        }
+    }
+
+    fun showLongToast(context: Context?, massage: String?) {
+        mToast = Toast.makeText(context, massage, Toast.LENGTH_LONG)
+        if (mToast != null) {
+            mToast!!.show()
+        }
+    }
+
+
+    fun showShortToast(context: Context?, massage: String?) {
+        mToast = Toast.makeText(context, massage, Toast.LENGTH_SHORT)
+        if (mToast != null) {
+            mToast!!.show()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.melrodor.base.utils
+
+interface WeChatAuthListener {
+    fun authorized(code: String)
+
+    fun failure()
+}

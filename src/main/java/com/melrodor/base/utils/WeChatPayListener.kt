@@ -1,0 +1,7 @@
+package com.melrodor.base.utils
+
+interface WeChatPayListener {
+    fun onPaySuccess()
+
+    fun onPayFailure()
+}
