@@ -4,7 +4,7 @@ import java.util.HashMap
 
 import okhttp3.ResponseBody
 
-import retrofit2.Call
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -22,7 +22,7 @@ interface Api {
      * relative.
      */
     @GET
-    fun getTestData(@Url url: String): Call<ResponseBody>
+    fun getTestData(@Url url: String): Observable<ResponseBody>
 
     /**
      * The leading slash resolves against the host root and drops any path in the base URL, unlike
@@ -30,29 +30,29 @@ interface Api {
      */
     @FormUrlEncoded
     @POST("/v1/user/login")
-    fun loginWithWeChat(@Field("code")code: String,@Field("sign") sign: String): Call<ResponseBody>
+    fun loginWithWeChat(@Field("code")code: String,@Field("sign") sign: String): Observable<ResponseBody>
 
     @POST("v1/scenic/app/android/config")
-    fun queryPanoConfig(): Call<ResponseBody>
+    fun queryPanoConfig(): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/scenic/streetview/version/config")
-    fun queryBaiduConfig(@Field("BDVersion")BDVersion:Int): Call<ResponseBody>
+    fun queryBaiduConfig(@Field("BDVersion")BDVersion:Int): Observable<ResponseBody>
 
     @POST("v1/product/info/")
-    fun getExamineStatus(): Call<ResponseBody>
+    fun getExamineStatus(): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/wechat/pay/status/")
-    fun queryWechatPayStatus(@Field("prepayId")prepayId: String,@Field("tradeNo") tradeNo: String): Call<ResponseBody>
+    fun queryWechatPayStatus(@Field("prepayId")prepayId: String,@Field("tradeNo") tradeNo: String): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/wechat/pay/prepay/")
-    fun wechatPay(@Field("goodId")goodId: String): Call<ResponseBody>
+    fun wechatPay(@Field("goodId")goodId: String): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/ali/pay/prepay/")
-    fun aliPay(@Field("goodId")goodId: String): Call<ResponseBody>
+    fun aliPay(@Field("goodId")goodId: String): Observable<ResponseBody>
 
 
     /**
@@ -61,96 +61,96 @@ interface Api {
      */
     @GET
     @Streaming
-    fun downloadBaiduFile(@Url fileUrl: String): Call<ResponseBody>
+    fun downloadBaiduFile(@Url fileUrl: String): Observable<ResponseBody>
 
     @POST("v1/user/info")
-    fun getUserInfo():Call<ResponseBody>
+    fun getUserInfo():Observable<ResponseBody>
 
     @POST("v1/scenic/map3/recommended/categories")
-    fun getHomeTags():Call<ResponseBody>
+    fun getHomeTags():Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/scenic/category/streetview")
-    fun getPanoramaListData(@Field("pageIdx")pageIdx:Int,@Field("categoryId") categoryId: Int):Call<ResponseBody>
+    fun getPanoramaListData(@Field("pageIdx")pageIdx:Int,@Field("categoryId") categoryId: Int):Observable<ResponseBody>
 
     @POST("v1/scenic/live/all")
-    fun getLiveCategory():Call<ResponseBody>
+    fun getLiveCategory():Observable<ResponseBody>
 
     /**
      * Overloads the no-argument getLiveCategory, so the two differ only by the themeId field.
      */
     @FormUrlEncoded
     @POST("v1/scenic/live/classification")
-    fun getLiveCategory(@Field("themeId") themeId: Int):Call<ResponseBody>
+    fun getLiveCategory(@Field("themeId") themeId: Int):Observable<ResponseBody>
 
     @POST("v1/scenic/live/theme")
-    fun getLiveTheme():Call<ResponseBody>
+    fun getLiveTheme():Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/scenic/qjk/provinces")
-    fun getFamousData(@Field("pageIdx")pageIdx: Int,@Field("foreign") foreign: Int):Call<ResponseBody>
+    fun getFamousData(@Field("pageIdx")pageIdx: Int,@Field("foreign") foreign: Int):Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/scenic/qjk/panoramas")
-    fun getRegionData(@Field("pageIdx")pageIdx: Int,@Field("provinceId") provinceId: Int):Call<ResponseBody>
+    fun getRegionData(@Field("pageIdx")pageIdx: Int,@Field("provinceId") provinceId: Int):Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/scenic/panoramas")
-    fun getSquarePanoramas(@Field("pageIdx")pageIdx:Int):Call<ResponseBody>
+    fun getSquarePanoramas(@Field("pageIdx")pageIdx:Int):Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/scenic/qyxs/panoramas")
-    fun getHdPixels(@Field("pageIdx")pageIdx:Int):Call<ResponseBody>
+    fun getHdPixels(@Field("pageIdx")pageIdx:Int):Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/scenic/720/panoramas")
-    fun getFlatPanoramas(@Field("pageIdx")pageIdx:Int):Call<ResponseBody>
+    fun getFlatPanoramas(@Field("pageIdx")pageIdx:Int):Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/scenic/streetview/categories")
-    fun getAllPanoramaData(@Field("pageIdx")pageIdx: Int):Call<ResponseBody>
+    fun getAllPanoramaData(@Field("pageIdx")pageIdx: Int):Observable<ResponseBody>
 
     @POST("v1/scenic/hometown/streetview")
-    fun getHometownStreetview():Call<ResponseBody>
+    fun getHometownStreetview():Observable<ResponseBody>
 
 
     //***************** 搜索 *********************/
     @POST("v1/scenic/streetview")
-    fun getSearchGlobalData(): Call<ResponseBody>
+    fun getSearchGlobalData(): Observable<ResponseBody>
 
     /**
      * The path comes from the url argument while the keyword is sent as a form field.
      */
     @FormUrlEncoded
     @POST
-    fun getSearchData(@Url fileUrl: String, @Field("keyword") keyword: String): Call<ResponseBody>
+    fun getSearchData(@Url fileUrl: String, @Field("keyword") keyword: String): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST
-    fun getSearchDataId(@Url fileUrl: String, @Field("longitude") longitude: String,@Field("latitude") latitude: String,@Field("crs")crs: String): Call<ResponseBody>
+    fun getSearchDataId(@Url fileUrl: String, @Field("longitude") longitude: String,@Field("latitude") latitude: String,@Field("crs")crs: String): Observable<ResponseBody>
 
     /**
      * The Kotlin parameter is named longitude but it is sent as the panoId field.
      */
     @FormUrlEncoded
     @POST
-    fun getStreetviewPanoId(@Url fileUrl: String, @Field("panoId") longitude: String): Call<ResponseBody>
+    fun getStreetviewPanoId(@Url fileUrl: String, @Field("panoId") longitude: String): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v2/good/virtual/")
-    fun getMemberPackage(@Field("category")category: Int):Call<ResponseBody>
+    fun getMemberPackage(@Field("category")category: Int):Observable<ResponseBody>
 
     @POST("v2/user/vip/expire/")
-    fun getUserVIPInfo():Call<ResponseBody>
+    fun getUserVIPInfo():Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v1/balance/order/all")
-    fun getUserVipPurchaseInfo(@Field("userId")userId:String):Call<ResponseBody>
+    fun getUserVipPurchaseInfo(@Field("userId")userId:String):Observable<ResponseBody>
 
     /**
      * Each map entry becomes one form field, with its value sent as its string form.
      */
     @FormUrlEncoded
     @POST
-    fun reportInfo(@Url fileUrl: String, @FieldMap reportParams:HashMap<String, Any>):Call<ResponseBody>
+    fun reportInfo(@Url fileUrl: String, @FieldMap reportParams:HashMap<String, Any>):Observable<ResponseBody>
 }

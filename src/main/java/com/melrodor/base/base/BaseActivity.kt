@@ -21,7 +21,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), DataBin
      * Lazy, so the layout is only inflated and set as content on first access, which onCreate
      * forces.
      */
-    val mBinding: DB by lazy { DataBindingUtil.setContentView(this, layoutId) }
+    val mBinding: DB by lazy { DataBindingUtil.setContentView(this, getLayoutId()) }
 
     val TAG: String by lazy { this::class.java.simpleName }
 
@@ -31,7 +31,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), DataBin
 
     open fun isImmersionBarEnabled(): Boolean = true
 
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initView()
 

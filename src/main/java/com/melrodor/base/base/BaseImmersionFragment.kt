@@ -17,14 +17,14 @@ import com.gyf.immersionbar.ImmersionBar
 import com.melrodor.base.utils.LogUtil
 import com.melrodor.base.utils.StyledDialogUtils
 
-import immersion.BaseFragment
+import com.gyf.immersionbar.components.SimpleImmersionFragment
 
-import res.ViewIds
+import com.melrodor.base.R
 
 /**
  * MVVM框架 基类的fragment
  */
-abstract class BaseImmersionFragment<DB : ViewDataBinding> : BaseFragment() , DataBindClick {
+abstract class BaseImmersionFragment<DB : ViewDataBinding> : SimpleImmersionFragment() , DataBindClick {
     /**
      * Inflated on first access with no parent, so the root is detached until onCreateView returns
      * it; reading mBinding before a layout inflater exists fails.
@@ -62,7 +62,7 @@ abstract class BaseImmersionFragment<DB : ViewDataBinding> : BaseFragment() , Da
         mActivity = activity
         // Looks up an optional status-bar placeholder view; a null result is expected and selects
         // the transparent-bar branch in fitsLayoutOverlap.
-        topView = mBinding.root!!.findViewById(ViewIds.topView)
+        topView = mBinding.root!!.findViewById(R.id.top_view)
         fitsLayoutOverlap()
         initView()
         // With lazy loading, initData runs only once setUserVisibleHint has also marked the
@@ -144,15 +144,15 @@ abstract class BaseImmersionFragment<DB : ViewDataBinding> : BaseFragment() , Da
 
     fun showLoading(str: String) {
         // Needs mActivity, which is only set in onViewCreated; calling this earlier throws.
-        StyledDialogUtils.instance!!.loading(mActivity!!, str)
+        StyledDialogUtils.getInstance()!!.loading(mActivity!!, str)
     }
 
     fun dismissLoading() {
-        StyledDialogUtils.instance!!.dismissLoading()
+        StyledDialogUtils.getInstance()!!.dismissLoading()
     }
 
     fun showErrorLoading(errorMsg: String) {
-        StyledDialogUtils.instance!!.loadingError(mActivity!!,errorMsg, 2000)
+        StyledDialogUtils.getInstance()!!.loadingError(mActivity!!,errorMsg, 2000)
     }
 
     private fun isHideInput(v: View?, ev: MotionEvent): Boolean {

@@ -12,5 +12,5 @@ open class BaseViewModel : ViewModel() {
     /**
      * 请求网络封装类
      */
-    val baseRequest : BaseRequest = BaseRequest.instance
+    val baseRequest : BaseRequest = BaseRequest.getInstance()
 }

@@ -1,6 +1,6 @@
 package com.melrodor.base.bean
 
-import a9.e_2
+import com.google.gson.Gson
 
 import androidx.annotation.Keep
 
@@ -44,12 +44,12 @@ data class UserBean(
     /**
      * 判断用户是否拥有vip或者svip权益的
      */
-    fun isVIP(): Boolean = vipGrade >= 1
+    val isVIP: Boolean get() = vipGrade >= 1
 
     /**
      * Serializes the whole bean to JSON, token included.
      */
-    override fun toString(): String = e_2().toJson(this)
+    override fun toString(): String = Gson().toJson(this)
 
     /**
      * Rank 8 means permanent and skips the date; otherwise vipExpireDate is seconds, so times 1000

@@ -1,6 +1,7 @@
 package com.melrodor.base.http
 
 import android.app.Activity
+import com.melrodor.base.BaseApp
 import com.melrodor.base.utils.IsUsable
 import com.melrodor.base.utils.LogUtil
 import com.melrodor.base.utils.StyledDialogUtils
@@ -14,15 +15,15 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
-import ud.r_2
-import xd.b
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Parses each raw body as a JSON object and routes it to onSuccess, onErrorState or onFailing.
  * When showLoading is true, mActivity must be non-null, because the dialog calls dereference it
  * with !!.
  */
-abstract class BaseObserver<T>(private var mActivity: Activity? = null, private var showLoading: Boolean = false) : r_2<ResponseBody> {
+abstract class BaseObserver<T>(private var mActivity: Activity? = null, private var showLoading: Boolean = false) : Observer<ResponseBody> {
 
     private val TAG = "BaseObserver->"
 
@@ -104,8 +105,8 @@ abstract class BaseObserver<T>(private var mActivity: Activity? = null, private 
                 when (code) {
                     401 -> {
                         dismissLoading()
-                        IsUsable(mActivity!!).clearSp()
-                        ToastUtils.showLongToast(mActivity, "登录失效，请重新登录")
+                        IsUsable(mActivity).clearSp()
+                        ToastUtils.showLongToast(mActivity ?: BaseApp.mContext, "登录失效，请重新登录")
                         // This return skips onFailing, so the caller gets no callback after a 401.
                         return
                     }
@@ -124,7 +125,7 @@ abstract class BaseObserver<T>(private var mActivity: Activity? = null, private 
     override fun onComplete() {
     }
 
-    override fun onSubscribe(d: b) {
+    override fun onSubscribe(d: Disposable) {
         showLoading()
     }
 
@@ -151,7 +152,7 @@ abstract class BaseObserver<T>(private var mActivity: Activity? = null, private 
                 // also clears the stored preferences.
                 if (obj.has("IsOk")) {
                     if (!obj.getBoolean("IsOk")) {
-                        IsUsable(mActivity!!).clearSp()
+                        IsUsable(mActivity).clearSp()
                     }
                 } else {
                     onSuccess(obj.toString())

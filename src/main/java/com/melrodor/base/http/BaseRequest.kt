@@ -14,8 +14,8 @@ import com.melrodor.base.utils.getIMEI
 import com.melrodor.base.utils.getPackageVersion
 import com.melrodor.base.utils.getUserAgent
 import okhttp3.ResponseBody
-import r9.h_2
-import ud.k_2
+import com.melrodor.base.utils.EncryptToolUtils
+import io.reactivex.Observable
 
 /**
  * Thin wrapper over Api. Each method returns the observable unsubscribed, so threading and
@@ -55,134 +55,134 @@ class BaseRequest {
 
     }
 
-    fun chooseAlipayPay(goodsId: String): k_2<ResponseBody>  {
+    fun chooseAlipayPay(goodsId: String): Observable<ResponseBody>  {
         return api.aliPay(goodsId)
     }
 
-    fun chooseWechatPay(goodsId: String): k_2<ResponseBody>   {
+    fun chooseWechatPay(goodsId: String): Observable<ResponseBody>   {
         return api.wechatPay(goodsId)
     }
 
 
-    fun downloadBaiduFile(url: String): k_2<ResponseBody>   {
+    fun downloadBaiduFile(url: String): Observable<ResponseBody>   {
         return api.downloadBaiduFile(url)
     }
 
-    fun getAllPanoramaData(page: Int): k_2<ResponseBody>   {
+    fun getAllPanoramaData(page: Int): Observable<ResponseBody>   {
         return api.getAllPanoramaData(page)
     }
 
-    fun getExamineStatus(): k_2<ResponseBody>   {
+    fun getExamineStatus(): Observable<ResponseBody>   {
         return api.getExamineStatus()
     }
 
-    fun getFamousData(page: Int, pageSize: Int): k_2<ResponseBody>   {
+    fun getFamousData(page: Int, pageSize: Int): Observable<ResponseBody>   {
         return api.getFamousData(page, pageSize)
     }
 
-    fun getFlatPanoramas(page: Int): k_2<ResponseBody>   {
+    fun getFlatPanoramas(page: Int): Observable<ResponseBody>   {
         return api.getFlatPanoramas(page)
     }
 
-    fun getHdPixels(type: Int): k_2<ResponseBody>   {
+    fun getHdPixels(type: Int): Observable<ResponseBody>   {
         return api.getHdPixels(type)
     }
 
-    fun getHomeTags(): k_2<ResponseBody>   {
+    fun getHomeTags(): Observable<ResponseBody>   {
         return api.getHomeTags()
     }
 
-    fun getHometownView(): k_2<ResponseBody>   {
+    fun getHometownView(): Observable<ResponseBody>   {
         return api.getHometownStreetview()
     }
 
-    fun getHtmlUrl(url: String): k_2<ResponseBody>   {
+    fun getHtmlUrl(url: String): Observable<ResponseBody>   {
         return api.getTestData(url)
     }
 
 
-    fun getLiveCategory(): k_2<ResponseBody>   {
+    fun getLiveCategory(): Observable<ResponseBody>   {
         return api.getLiveCategory()
     }
 
-    fun getLiveCategory(id: Int): k_2<ResponseBody>   {
+    fun getLiveCategory(id: Int): Observable<ResponseBody>   {
         return api.getLiveCategory(id)
     }
 
-    fun getLiveTheme(): k_2<ResponseBody>   {
+    fun getLiveTheme(): Observable<ResponseBody>   {
         return api.getLiveTheme()
     }
 
-    fun getMemberPackage(): k_2<ResponseBody>   {
+    fun getMemberPackage(): Observable<ResponseBody>   {
         // Always requests package type 0.
         return api.getMemberPackage(0)
     }
 
-    fun getPanoramaListData(pcode: Int, pageSize: Int): k_2<ResponseBody>   {
+    fun getPanoramaListData(pcode: Int, pageSize: Int): Observable<ResponseBody>   {
         return api.getPanoramaListData(pcode, pageSize)
     }
 
-    fun getRegionData(pcode: Int, psize: Int): k_2<ResponseBody>   {
+    fun getRegionData(pcode: Int, psize: Int): Observable<ResponseBody>   {
         return api.getRegionData(pcode, psize)
     }
 
-    fun getSearchData(url: String, keyword: String): k_2<ResponseBody>   {
+    fun getSearchData(url: String, keyword: String): Observable<ResponseBody>   {
         return api.getSearchData(url, keyword)
     }
 
-    fun getSearchDataId(url: String, longitude: String, latitude: String, crs: String): k_2<ResponseBody>   {
+    fun getSearchDataId(url: String, longitude: String, latitude: String, crs: String): Observable<ResponseBody>   {
         return api.getSearchDataId(url, longitude, latitude, crs)
     }
 
-    fun getSearchGlobalData(): k_2<ResponseBody>   {
+    fun getSearchGlobalData(): Observable<ResponseBody>   {
         return api.getSearchGlobalData()
     }
 
-    fun getSquarePanoramas(page: Int): k_2<ResponseBody>   {
+    fun getSquarePanoramas(page: Int): Observable<ResponseBody>   {
         return api.getSquarePanoramas(page)
     }
 
-    fun getStreetviewPanoId( panoId: String): k_2<ResponseBody>   {
+    fun getStreetviewPanoId( panoId: String): Observable<ResponseBody>   {
         // A complete URL is passed here, so this request does not depend on the base address used
         // by the other calls.
         return api.getStreetviewPanoId("http://map.panoapp.example/panorama/timeline/baidu", panoId)
     }
 
-    fun getTestData(): k_2<ResponseBody>   {
+    fun getTestData(): Observable<ResponseBody>   {
         // A complete URL with a fixed boxId of 3.
         return api.getTestData("http://api.boxservice.example/v1/box/box?boxId=3")
     }
 
-    fun getUserInfo(): k_2<ResponseBody>   {
+    fun getUserInfo(): Observable<ResponseBody>   {
         return api.getUserInfo()
     }
 
-    fun getUserVIPInfo( userId: String): k_2<ResponseBody>  {
+    fun getUserVIPInfo( userId: String): Observable<ResponseBody>  {
         return api.getUserVIPInfo()
     }
 
-    fun getUserVipPurchaseInfo( userId: String): k_2<ResponseBody>   {
+    fun getUserVipPurchaseInfo( userId: String): Observable<ResponseBody>   {
         return api.getUserVipPurchaseInfo(userId)
     }
 
-    fun loginWX( code: String, sign: String): k_2<ResponseBody>   {
+    fun loginWX( code: String, sign: String): Observable<ResponseBody>   {
         return api.loginWithWeChat(code, sign)
     }
 
-    fun queryBaiduConfig(id: Int): k_2<ResponseBody>   {
+    fun queryBaiduConfig(id: Int): Observable<ResponseBody>   {
         return api.queryBaiduConfig(id)
     }
 
-    fun queryPanoConfig(): k_2<ResponseBody>  {
+    fun queryPanoConfig(): Observable<ResponseBody>  {
         return api.queryPanoConfig()
     }
 
-    fun queryWechatPayStatus( prepayId: String, tradeNo: String): k_2<ResponseBody>   {
+    fun queryWechatPayStatus( prepayId: String, tradeNo: String): Observable<ResponseBody>   {
         return api.queryWechatPayStatus(prepayId, tradeNo)
     }
 
 
-    fun reportInfo(eventStr: String): k_2<ResponseBody> {
+    fun reportInfo(eventStr: String): Observable<ResponseBody> {
         // Values mix types: strings, an Int for OS, a Long for TS and a Boolean for isLogin.
         val map = HashMap<String, Any>()
         // Any exception while collecting is only printed, and the report is still sent with the
@@ -190,17 +190,17 @@ class BaseRequest {
         // ANDROIDID and OAID are present.
         try {
             map["IMEI"] = getIMEI()
-            val IMEI_MD5: String = h_2.e(map.get("IMEI").toString())
+            val IMEI_MD5: String = EncryptToolUtils.signByMd5(map.get("IMEI").toString())
             map["IMEI_MD5"] = IMEI_MD5
             val ANDROIDID: String = getAndroidID()
             map["ANDROIDID"] = ANDROIDID
-            val OAID: String = SpUtils.deviceOAID
+            val OAID: String = SpUtils.getDeviceOAID()
             map["OAID"] = OAID
             val MAC: String = getDeviceMacAddress()
             map["MAC"] = MAC
-            // Colons are removed and letters upper-cased before h_2.e, so "aa:bb:cc:dd:ee:ff" is
+            // Colons are removed and letters upper-cased before EncryptToolUtils.signByMd5, so "aa:bb:cc:dd:ee:ff" is
             // passed as "AABBCCDDEEFF".
-            val MAC_MD5: String = h_2.e(map.get("MAC")
+            val MAC_MD5: String = EncryptToolUtils.signByMd5(map.get("MAC")
                 .toString().replace(":", "").uppercase())
             map["MAC_MD5"] = MAC_MD5
             // OS is always 0, and GEO is always empty.
@@ -217,13 +217,13 @@ class BaseRequest {
             val SL: String = getDeviceLanguage()
             map["SL"] = SL
             //自定义
-            val isLogin = SpUtils.user != null
+            val isLogin = SpUtils.getUser() != null
             map["isLogin"] = isLogin
             // A logged-out user is sent with isLogin false and with userId and registerTime as
             // empty strings.
-            val userId: String = if(SpUtils.user != null) SpUtils.user?.userId.toString() else ""
+            val userId: String = if(SpUtils.getUser() != null) SpUtils.getUser()?.userId.toString() else ""
             map["userId"] = userId
-            val registerTime = if(SpUtils.user != null) SpUtils.user?.createTime.toString() else ""
+            val registerTime = if(SpUtils.getUser() != null) SpUtils.getUser()?.createTime.toString() else ""
             map["registerTime"] = registerTime
             val packageName = BaseApp.mContext!!.packageName
             map["packageName"] = packageName

@@ -8,11 +8,11 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import s.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import s3.a;
+import tracker.TouchTracker;
 
-public class ClearEditText extends j_2 implements TextWatcher,
+public class ClearEditText extends AppCompatEditText implements TextWatcher,
         View.OnFocusChangeListener {
     public Drawable clearIcon;
     public boolean hasFocus;
@@ -46,7 +46,7 @@ public class ClearEditText extends j_2 implements TextWatcher,
     public void onFocusChange(View view, boolean focused) {
         // The external handler runs before hasFocus is updated, so it still sees the previous
         // state.
-        a.f(view, focused);
+        TouchTracker.onFocusChange(view, focused);
         this.hasFocus = focused;
         if (focused) {
             setClearIconVisible(getText().length() > 0);

@@ -27,7 +27,7 @@ import java.util.Locale
 import java.util.UUID
 import java.util.regex.Pattern
 
-import p9.f_2
+import com.meituan.android.walle.WalleChannelReader
 
 fun getAndroidID(): String {
     val androidID = Settings.Secure.getString(
@@ -205,7 +205,7 @@ val deviceSDK: Int
  */
 fun Any.getChannel(context: Context): String? {
     // Falls back to "dev" when no channel is found; the lookup runs twice when it succeeds.
-    return if (f_2.b(context) == null) "dev" else f_2.b(context)
+    return if (WalleChannelReader.getChannel(context) == null) "dev" else WalleChannelReader.getChannel(context)
 }
 fun getDeviceOAID(context: Context){
     try {

@@ -11,23 +11,23 @@ import android.graphics.Shader
 import android.net.Uri
 import android.widget.ImageView
 
-import i3.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 
 import java.security.MessageDigest
 
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
 
-import l2.Glide
+import com.bumptech.glide.Glide
 
-import q9.Defaults
+import com.melrodor.base.R
 
-import r2.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import s2.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-import z2.BitmapTransformation
-import z2.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GlideUtils {
     fun loadImage(context: Context, url: String, imageView: ImageView) {
@@ -191,9 +191,9 @@ class GlideUtils {
         @JvmStatic
         fun LoadCircleImage(mContext: Context, path: String?, imageview: ImageView?, widthSize: Int, colorId: Int) {
             // A null or empty path loads the default placeholder in its place.
-            val bitmapRequestBuilder = Glide.with(mContext).load(if (path.isNullOrEmpty()) Defaults.placeholder else path)
+            val bitmapRequestBuilder = Glide.with(mContext).load(if (path.isNullOrEmpty()) R.drawable.placeholder else path)
             val circleOptions = RequestOptions().centerCrop()
-                .placeholder(Defaults.placeholder).error(Defaults.placeholder).transform(
+                .placeholder(R.drawable.placeholder).error(R.drawable.placeholder).transform(
                     GlideCircleTransform(
                         mContext,
                         widthSize,
@@ -209,7 +209,7 @@ class GlideUtils {
             // This overwrites the shared companion field on every call. Other loaders also
             // reassign it, so it holds whatever the most recent call built.
             options = RequestOptions().circleCrop()
-                .placeholder(Defaults.placeholder).error(Defaults.placeholder)
+                .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             val bitmapRequestBuilder = Glide.with(mContext!!).load(path)
             bitmapRequestBuilder.apply(options!!).into(imageview!!)
         }
@@ -217,7 +217,7 @@ class GlideUtils {
         @JvmStatic
         fun LoadCircleUnBorderImage(mContext: Context?, path: Int?, imageview: ImageView?) {
             options = RequestOptions().circleCrop()
-                .placeholder(Defaults.placeholder).error(Defaults.placeholder)
+                .placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             val bitmapRequestBuilder = Glide.with(mContext!!).load(path)
             bitmapRequestBuilder.apply(options!!).into(imageview!!)
         }
@@ -236,7 +236,7 @@ class GlideUtils {
                                 corners.toFloat()
                             )
                         )
-                    ).error(Defaults.placeholder).placeholder(Defaults.placeholder)
+                    ).error(R.drawable.placeholder).placeholder(R.drawable.placeholder)
                 )
                 .into(imageview!!)
         }
@@ -252,7 +252,7 @@ class GlideUtils {
                                 corners.toFloat()
                             )
                         )
-                    ).error(Defaults.placeholder).placeholder(Defaults.placeholder)
+                    ).error(R.drawable.placeholder).placeholder(R.drawable.placeholder)
                 )
                 .into(imageview!!)
         }
@@ -263,8 +263,8 @@ class GlideUtils {
             // A fixed override size makes Glide decode to exactly width x height before the center
             // crop is applied.
             optionsCenterCrop = RequestOptions().centerCrop().placeholder(
-                Defaults.placeholder
-            ).error(Defaults.placeholder).override(width, height)
+                R.drawable.placeholder
+            ).error(R.drawable.placeholder).override(width, height)
             Glide.with(mContext!!).load(path).apply((optionsCenterCrop)!!).into((imageview)!!)
         }
 
@@ -279,7 +279,7 @@ class GlideUtils {
             Glide.with(mContext!!).load(path)
                 .apply(
                     (RequestOptions.bitmapTransform(RoundedCorners(CrossoverTools.dip2px(mContext, corners.toFloat())))
-                        .placeholder(Defaults.placeholder)
+                        .placeholder(R.drawable.placeholder)
                         .override(height, width))
                 )
                 .into((imageview)!!)
@@ -295,7 +295,7 @@ class GlideUtils {
         @JvmStatic
         fun LoadImage(mContext: Context?, path: String, imageview: ImageView?) {
             optionsCenterCrop =
-                RequestOptions().centerCrop().placeholder(Defaults.placeholder).error(Defaults.placeholder)
+                RequestOptions().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             Glide.with(mContext!!).load(path)
                 .apply((optionsCenterCrop)!!).into(imageview!!)
         }
@@ -303,7 +303,7 @@ class GlideUtils {
         @JvmStatic
         fun LoadImage(imageview: ImageView, path: String?) {
             optionsCenterCrop =
-                RequestOptions().centerCrop().placeholder(Defaults.placeholder).error(Defaults.placeholder)
+                RequestOptions().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             Glide.with(imageview.context).load(path)
                 .apply((optionsCenterCrop)!!).into(imageview)
         }
@@ -313,8 +313,8 @@ class GlideUtils {
             // A placeholderId of 0 falls back to the default placeholder for both the loading
             // image and the error image.
             optionsCenterCrop = RequestOptions().centerCrop()
-                .placeholder(if (placeholderId == 0) Defaults.placeholder else placeholderId)
-                .error(if (placeholderId == 0) Defaults.placeholder else placeholderId)
+                .placeholder(if (placeholderId == 0) R.drawable.placeholder else placeholderId)
+                .error(if (placeholderId == 0) R.drawable.placeholder else placeholderId)
             Glide.with(mContext!!).load(path)
                 .apply((optionsCenterCrop)!!).into(imageview!!)
         }
@@ -324,8 +324,8 @@ class GlideUtils {
             // Only the loading placeholder may be customised here. The error image is always the
             // default placeholder.
             optionsCenterCrop = RequestOptions().centerCrop()
-                .placeholder(if (placeholderId == 0) Defaults.placeholder else placeholderId)
-                .error(Defaults.placeholder)
+                .placeholder(if (placeholderId == 0) R.drawable.placeholder else placeholderId)
+                .error(R.drawable.placeholder)
             Glide.with(mContext!!).load(path)
                 .apply((optionsCenterCrop)!!).into(imageView!!)
         }
@@ -344,20 +344,20 @@ class GlideUtils {
         @JvmStatic
         fun LoadNoCenterImage(mContext: Context?, path: String?, imageview: ImageView?) {
             // No crop transform is applied, so the aspect ratio is not changed.
-            options = RequestOptions().placeholder(Defaults.placeholder).error(Defaults.placeholder)
+            options = RequestOptions().placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             Glide.with(mContext!!).load(path).apply((options)!!).into((imageview)!!)
         }
 
         @JvmStatic
         fun LoadNoCenterImage(mContext: Context?, path: Any?, imageview: ImageView?) {
-            options = RequestOptions().placeholder(Defaults.placeholder).error(Defaults.placeholder)
+            options = RequestOptions().placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             Glide.with(mContext!!).load(path).apply((options)!!).into((imageview)!!)
         }
 
         @JvmStatic
         fun LoadImage(mContext: Context?, path: Uri?, imageview: ImageView?) {
             optionsCenterCrop =
-                RequestOptions().centerCrop().placeholder(Defaults.placeholder).error(Defaults.placeholder)
+                RequestOptions().centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder)
             Glide.with(mContext!!).load(path)
                 .apply((optionsCenterCrop)!!).into((imageview)!!)
         }

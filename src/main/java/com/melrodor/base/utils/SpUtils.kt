@@ -1,6 +1,6 @@
 package com.melrodor.base.utils
 
-import json.JsonMapper
+import com.google.gson.Gson
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -8,7 +8,7 @@ import android.content.SharedPreferences
 import com.baidu.mapapi.model.LatLng
 import com.melrodor.base.bean.UserBean
 
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData
 
 /**
  * init must run before any accessor, because sp is lateinit and reading it earlier throws.
@@ -18,7 +18,7 @@ object SpUtils {
     lateinit var sp: SharedPreferences
     var isAudit = true  //是否审核
 
-    var userLive = ObservableValue<UserBean>()
+    var userLive = MutableLiveData<UserBean>()
 
     fun init(ctx: Context) {
         sp = ctx.getSharedPreferences("wb_app", Context.MODE_PRIVATE)
@@ -38,9 +38,8 @@ object SpUtils {
         } else {
             LogUtil.d(TAG, "user" + userLive.value)
         }
-        // Returns userLive.value, not user. If parsing yields null, the earlier in-memory user is
-        // left in place and returned.
-        return userLive.value
+        // The stored user is returned at once; userLive is only told later, as postValue is async.
+        return user
     }
 
     /**
@@ -101,9 +100,9 @@ object SpUtils {
     fun setMyPosition(myPosition: LatLng?) {
         if (myPosition!=null){
             sp.edit().run {
-                // Stored with JsonMapper rather than GsonUtil, so getMyPosition must read it with
+                // Stored with Gson directly rather than GsonUtil, so getMyPosition must read it with
                 // the same mapper.
-                putString("user_location", JsonMapper().toJson(myPosition))
+                putString("user_location", Gson().toJson(myPosition))
                 apply()
             }
         }else{
@@ -119,7 +118,7 @@ object SpUtils {
      * 获取当前展示的经纬度
      */
     fun getMyPosition(): LatLng? {
-        return JsonMapper().fromJson(sp.getString("user_location", ""), LatLng::class.java)
+        return Gson().fromJson(sp.getString("user_location", ""), LatLng::class.java)
     }
 
 

@@ -4,9 +4,8 @@ import android.app.Activity
 
 import com.kongzue.dialog.v3.TipDialog
 
-import compat.CompatActivity
-
-import dialog.LoadingTip
+import androidx.appcompat.app.AppCompatActivity
+import com.kongzue.dialog.v3.WaitDialog
 
 class StyledDialogUtils private constructor() {
     companion object {
@@ -19,35 +18,35 @@ class StyledDialogUtils private constructor() {
         }
         }
     fun dismissLoading() {
-        TipDialog.x()
+        TipDialog.dismiss()
         }
     fun loading(activity: Activity, loadingStr: String) {
          // Posted to the UI thread, so these methods may be called from any thread.
          activity.runOnUiThread(Runnable {
-             // activity must be a CompatActivity or the cast throws. An empty message is replaced
+             // activity must be an AppCompatActivity or the cast throws. An empty message is replaced
              // by "加载中…".
-             val yesDialog = LoadingTip.show(activity as CompatActivity, if (loadingStr == "") "加载中…" else loadingStr)
-                   yesDialog.z(false)
-                   yesDialog.D(8000)
+             val yesDialog = WaitDialog.show(activity as AppCompatActivity, if (loadingStr == "") "加载中…" else loadingStr)
+                   yesDialog.setCancelable(false)
+                   yesDialog.setTipTime(8000)
          })
         }
     fun loadingSuccess(activity: Activity, successMsg: String?) {
-         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, successMsg, TipDialog.TYPE.SUCCESS).D(1500)})
+         activity.runOnUiThread(Runnable { TipDialog.show(activity as AppCompatActivity, successMsg, TipDialog.TYPE.SUCCESS).setTipTime(1500)})
         }
     fun loadingError(activity: Activity, errorMsg: String?, time: Int) {
-         // A time of 0 is replaced by 2500 before being passed to D.
-         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, errorMsg, TipDialog.TYPE.ERROR).D(if (time==0) 2500 else time)})
+         // A time of 0 is replaced by 2500 before being passed to setTipTime.
+         activity.runOnUiThread(Runnable { TipDialog.show(activity as AppCompatActivity, errorMsg, TipDialog.TYPE.ERROR).setTipTime(if (time==0) 2500 else time)})
         }
     fun loadingWarning(activity: Activity, warnMsg: String?, time: Int) {
-         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, warnMsg, TipDialog.TYPE.WARNING).D(if (time==0) 2500 else time)})
+         activity.runOnUiThread(Runnable { TipDialog.show(activity as AppCompatActivity, warnMsg, TipDialog.TYPE.WARNING).setTipTime(if (time==0) 2500 else time)})
         }
     fun loadingSuccess(activity: Activity,successMsg: String?,time: Int) {
          // A time of 0 is replaced by 2000 here, unlike the 1500 fixed in the two-argument
          // overload.
-         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, successMsg, TipDialog.TYPE.SUCCESS).D(if (time==0) 2000 else time)})
+         activity.runOnUiThread(Runnable { TipDialog.show(activity as AppCompatActivity, successMsg, TipDialog.TYPE.SUCCESS).setTipTime(if (time==0) 2000 else time)})
         }
     fun customLoading(activity: Activity,errorMsg: String?, type: TipDialog.TYPE?, time: Int) {
          // time is passed as given, with no default for 0.
-         activity.runOnUiThread(Runnable { TipDialog.E(activity as CompatActivity, errorMsg, type).D(time)})
+         activity.runOnUiThread(Runnable { TipDialog.show(activity as AppCompatActivity, errorMsg, type).setTipTime(time)})
         }
 }

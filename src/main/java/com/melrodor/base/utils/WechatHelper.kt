@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.util.LinkedList
 import java.util.Random
 
-import r9.Md5Utils
+import com.melrodor.base.utils.EncryptToolUtils
 
 class WechatHelper(context: Context, appId: String, secret: String) {
 
@@ -52,7 +52,7 @@ class WechatHelper(context: Context, appId: String, secret: String) {
         sb.append("YOUR_WECHAT_PAY_API_KEY")
 
         val appSign =
-            Md5Utils.encryptMD5ToString(sb.toString()).toUpperCase()
+            EncryptToolUtils.signByMd5(sb.toString()).uppercase()
         return appSign
     }
 
@@ -72,13 +72,13 @@ class WechatHelper(context: Context, appId: String, secret: String) {
         sb.append("YOUR_WECHAT_STREETVIEW_PAY_API_KEY")
 
         val appSign =
-            Md5Utils.encryptMD5ToString(sb.toString()).toUpperCase()
+            EncryptToolUtils.signByMd5(sb.toString()).uppercase()
         return appSign
     }
 
     private fun genNonceStr(): String {
         val random = Random()
-        return Md5Utils.encryptMD5ToString(random.nextInt(10000).toString() + "")
+        return EncryptToolUtils.signByMd5(random.nextInt(10000).toString() + "")
     }
 
     private fun genTimeStamp(): Long {

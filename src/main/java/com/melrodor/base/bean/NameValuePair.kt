@@ -1,0 +1,3 @@
+package com.melrodor.base.bean
+
+data class NameValuePair(val name: String, val value: String?)
