@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.model.b;
+import com.ss.android.socialbase.downloader.model.Segment;
 
 import chunk.DownloadChunk;
 import constant.DownloadStatus;
@@ -24,7 +24,7 @@ public class DownloadCache implements IDownloadCache {
      * Segment lists per task id. replaceSegments flattens children into the same list, so a list
      * can hold both parent segments and their children.
      */
-    public final SparseArray<List<b>> segments = new SparseArray<>();
+    public final SparseArray<List<Segment>> segments = new SparseArray<>();
     /**
      * clearAll does not touch this map; chunks leave only through removeChunks or removeTask.
      */
@@ -46,8 +46,8 @@ public class DownloadCache implements IDownloadCache {
             return true;
         }
         // Must be checked before put, because afterwards the id is always present.
-        boolean existed = infos.get(info.o0()) != null;
-        infos.put(info.o0(), info);
+        boolean existed = infos.get(info.getId()) != null;
+        infos.put(info.getId(), info);
         return existed;
     }
 
@@ -57,9 +57,9 @@ public class DownloadCache implements IDownloadCache {
     }
 
     @Override
-    public void addSegment(b segment) {
-        int id = segment.G();
-        List<b> list = segments.get(id);
+    public void addSegment(Segment segment) {
+        int id = segment.getId();
+        List<Segment> list = segments.get(id);
         if (list == null) {
             list = new ArrayList<>();
             segments.put(id, list);
@@ -92,7 +92,7 @@ public class DownloadCache implements IDownloadCache {
         return infos;
     }
 
-    public SparseArray<List<b>> getSegmentMap() {
+    public SparseArray<List<Segment>> getSegmentMap() {
         return segments;
     }
 
@@ -128,7 +128,7 @@ public class DownloadCache implements IDownloadCache {
             int size = infos.size();
             for (int i = 0; i < size; i++) {
                 DownloadInfo info = infos.valueAt(i);
-                if (fileName != null && fileName.equals(info.h1())) {
+                if (fileName != null && fileName.equals(info.getName())) {
                     result.add(info);
                 }
             }
@@ -152,7 +152,7 @@ public class DownloadCache implements IDownloadCache {
             // Looking the value up again by key gives the same entry as valueAt(i); it costs one
             // extra binary search per element.
             DownloadInfo info = infos.get(key);
-            if (info != null && !TextUtils.isEmpty(info.y0()) && info.y0().equals(url) && DownloadStatus.isFailedStatus(info.T0())) {
+            if (info != null && !TextUtils.isEmpty(info.getUrl()) && info.getUrl().equals(url) && DownloadStatus.isFailedStatus(info.getStatus())) {
                 result.add(info);
             }
         }
@@ -171,7 +171,7 @@ public class DownloadCache implements IDownloadCache {
         for (int i = 0; i < infos.size(); i++) {
             int key = infos.keyAt(i);
             DownloadInfo info = infos.get(key);
-            if (info != null && !TextUtils.isEmpty(info.y0()) && info.y0().equals(url) && DownloadStatus.isFinishedStatus(info.T0())) {
+            if (info != null && !TextUtils.isEmpty(info.getUrl()) && info.getUrl().equals(url) && DownloadStatus.isFinishedStatus(info.getStatus())) {
                 result.add(info);
             }
         }
@@ -190,7 +190,7 @@ public class DownloadCache implements IDownloadCache {
         for (int i = 0; i < infos.size(); i++) {
             int key = infos.keyAt(i);
             DownloadInfo info = infos.get(key);
-            if (info != null && !TextUtils.isEmpty(info.y0()) && info.y0().equals(url) && info.T0() == -3) {
+            if (info != null && !TextUtils.isEmpty(info.getUrl()) && info.getUrl().equals(url) && info.getStatus() == -3) {
                 result.add(info);
             }
         }
@@ -209,7 +209,7 @@ public class DownloadCache implements IDownloadCache {
     public synchronized DownloadInfo setPriority(int id, int priority) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.x2(priority);
+            info.setPriority(priority);
         }
         return info;
     }
@@ -218,12 +218,12 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo markDownloading(int id, long downloadedBytes, String etag, String statusHeader) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.r3(downloadedBytes);
-            info.t3(etag);
-            if (TextUtils.isEmpty(info.C0()) && !TextUtils.isEmpty(statusHeader)) {
-                info.Y2(statusHeader);
+            info.setCurBytes(downloadedBytes);
+            info.setEtag(etag);
+            if (TextUtils.isEmpty(info.getStatusHeader()) && !TextUtils.isEmpty(statusHeader)) {
+                info.setStatusHeader(statusHeader);
             }
-            info.l3(3);
+            info.setStatus(3);
         }
         return info;
     }
@@ -232,10 +232,10 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo pauseById(int id, long downloadedBytes) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            // Records progress via A2 with false before the status change. The same pairing
+            // Records progress via setCurBytes with false before the status change. The same pairing
             // appears in markWaitingForNetwork, markCompleted and markFailed.
-            info.A2(downloadedBytes, false);
-            info.l3(-2);
+            info.setCurBytes(downloadedBytes, false);
+            info.setStatus(-2);
         }
         return info;
     }
@@ -244,7 +244,7 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo markWaiting(int id) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.l3(2);
+            info.setStatus(2);
         }
         return info;
     }
@@ -253,12 +253,12 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo markWaitingForNetwork(int id, long downloadedBytes) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.A2(downloadedBytes, false);
+            info.setCurBytes(downloadedBytes, false);
             // Statuses -3, -2, -4 and failed ones are final or user-set and are left alone. Only
             // the byte count is updated for them, so a late network-wait notice cannot revive a
             // stopped task.
-            if (!(info.T0() == -3 || info.T0() == -2 || DownloadStatus.isFailedStatus(info.T0()) || info.T0() == -4)) {
-                info.l3(4);
+            if (!(info.getStatus() == -3 || info.getStatus() == -2 || DownloadStatus.isFailedStatus(info.getStatus()) || info.getStatus() == -4)) {
+                info.setStatus(4);
             }
         }
         return info;
@@ -268,7 +268,7 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo markInterrupted(int id) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.l3(-7);
+            info.setStatus(-7);
         }
         return info;
     }
@@ -277,7 +277,7 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo markReady(int id) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.l3(1);
+            info.setStatus(1);
         }
         return info;
     }
@@ -290,24 +290,24 @@ public class DownloadCache implements IDownloadCache {
     }
 
     @Override
-    public void syncSegments(int id, List<b> segs) {
+    public void syncSegments(int id, List<Segment> segs) {
     }
 
     @Override
-    public void syncSegment(b info) {
+    public void syncSegment(Segment info) {
     }
 
     @Override
     public synchronized void updateSegmentProgress(int id, int index, long endOffset) {
-        List<b> list = getSegments(id);
+        List<Segment> list = getSegments(id);
         if (list == null) {
             return;
         }
-        // Only the first segment with a matching O() index is updated, so duplicate indexes leave
+        // Only the first segment with a matching getIndex() is updated, so duplicate indexes leave
         // the later ones stale.
-        for (b segment : list) {
-            if (segment != null && segment.O() == index) {
-                segment.u(endOffset);
+        for (Segment segment : list) {
+            if (segment != null && segment.getIndex() == index) {
+                segment.setEndOffset(endOffset);
                 break;
             }
         }
@@ -315,20 +315,18 @@ public class DownloadCache implements IDownloadCache {
 
     @Override
     public synchronized void updateChildSegmentProgress(int id, int parentIndex, int childIndex, long endOffset) {
-        List<b> list = getSegments(id);
+        List<Segment> list = getSegments(id);
         if (list == null) {
             return;
         }
-        for (b parent : list) {
-            // Despite the parameter names, the outer segment is matched on childIndex and the
-            // nested one on parentIndex; callers must pass them in this order. Only outer segments
-            // with B() false are searched; the loop stops at the first match even if no nested
-            // match is found.
-            if (parent != null && parent.O() == childIndex && !parent.B()) {
-                if (parent.C() != null) {
-                    for (b child : parent.C()) {
-                        if (child != null && child.O() == parentIndex) {
-                            child.u(endOffset);
+        for (Segment parent : list) {
+            // Only outer segments with isDivided() false are searched; the loop stops at the first
+            // match even if no nested match is found.
+            if (parent != null && parent.getIndex() == parentIndex && !parent.isDivided()) {
+                if (parent.getChildren() != null) {
+                    for (Segment child : parent.getChildren()) {
+                        if (child != null && child.getIndex() == childIndex) {
+                            child.setEndOffset(endOffset);
                             break;
                         }
                     }
@@ -339,25 +337,25 @@ public class DownloadCache implements IDownloadCache {
     }
 
     @Override
-    public synchronized List<b> getSegments(int id) {
+    public synchronized List<Segment> getSegments(int id) {
         return segments.get(id);
     }
 
     @Override
-    public synchronized void replaceSegments(int id, List<b> list) {
+    public synchronized void replaceSegments(int id, List<Segment> list) {
         if (list == null) {
             return;
         }
         removeSegments(id);
-        for (b segment : list) {
+        for (Segment segment : list) {
             if (segment == null) {
                 continue;
             }
             addSegment(segment);
-            // Children of segments with B() true are added after their parent into the same flat
-            // list. C() must be non-null for such segments, or this throws while holding the lock.
-            if (segment.B()) {
-                for (b child : segment.C()) {
+            // Children of segments with isDivided() true are added after their parent into the same flat
+            // list. getChildren() must be non-null for such segments, or this throws while holding the lock.
+            if (segment.isDivided()) {
+                for (Segment child : segment.getChildren()) {
                     addSegment(child);
                 }
             }
@@ -393,10 +391,10 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo markCompleted(int id, long downloadedBytes) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.A2(downloadedBytes, false);
-            info.l3(-3);
-            info.F2(false);
-            info.H2(false);
+            info.setCurBytes(downloadedBytes, false);
+            info.setStatus(-3);
+            info.setFirstDownload(false);
+            info.setFirstSuccess(false);
         }
         return info;
     }
@@ -405,9 +403,9 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo markFailed(int id, long downloadedBytes) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.A2(downloadedBytes, false);
-            info.l3(-1);
-            info.F2(false);
+            info.setCurBytes(downloadedBytes, false);
+            info.setStatus(-1);
+            info.setFirstDownload(false);
         }
         return info;
     }
@@ -416,8 +414,8 @@ public class DownloadCache implements IDownloadCache {
     public DownloadInfo markSuspended(int id) {
         DownloadInfo info = getInfo(id);
         if (info != null) {
-            info.l3(5);
-            info.F2(false);
+            info.setStatus(5);
+            info.setFirstDownload(false);
         }
         return info;
     }

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.os.RemoteException;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.model.b;
+import com.ss.android.socialbase.downloader.model.Segment;
 
 import aidl.IAidlGlobalListener;
 import aidl.IAidlProxyConfiguration;
@@ -238,7 +238,7 @@ public class DownloadServiceStub extends IDownloadAidlService.Stub {
     }
 
     @Override
-    public List<b> getSegments(int id) throws RemoteException {
+    public List<Segment> getSegments(int id) throws RemoteException {
         if (service == null) return null;
         return service.getSegments(id);
     }
@@ -268,7 +268,7 @@ public class DownloadServiceStub extends IDownloadAidlService.Stub {
     }
 
     @Override
-    public void addSegment(b segment) throws RemoteException {
+    public void addSegment(Segment segment) throws RemoteException {
         if (service == null) return;
         service.addSegment(segment);
     }
@@ -280,13 +280,13 @@ public class DownloadServiceStub extends IDownloadAidlService.Stub {
     }
 
     @Override
-    public void replaceSegments(int id, List<b> segments) throws RemoteException {
+    public void replaceSegments(int id, List<Segment> segments) throws RemoteException {
         if (service == null) return;
         service.replaceSegments(id, segments);
     }
 
     @Override
-    public void syncSegments(int id, List<b> segments) throws RemoteException {
+    public void syncSegments(int id, List<Segment> segments) throws RemoteException {
         if (service == null) return;
         service.syncSegments(id, segments);
     }

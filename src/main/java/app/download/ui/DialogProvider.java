@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.content.Context;
 
-import ui.dialog.DialogView;
+import android.view.View;
 
 /**
  * Supplies the dialog view for a given context and message text.
@@ -15,6 +15,6 @@ public interface DialogProvider {
      * @param message 需要显示的消息。
      * @return 对话框视图。
      */
-    DialogView buildView(Context context, String message);
+    View buildView(Context context, String message);
 
 }

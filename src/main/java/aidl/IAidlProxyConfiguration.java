@@ -1,0 +1,7 @@
+package aidl;
+
+/**
+ * Handle that DownloadServiceStub passes between its callers and the download service.
+ */
+public interface IAidlProxyConfiguration {
+}
