@@ -59,7 +59,7 @@ public class SenderTask extends TaskBase {
         AppLogState appLogState = senderContext.appState;
         // State 0 stops the run before any log body is built or sent.
         if (appLogState.getState() == 0) return false;
-        appLogState.addParam("access", NetworkUtils.c(appLogState.context));
+        appLogState.addParam("access", NetworkUtils.getNetworkAccessType(appLogState.context));
 
         final JSONObject log = JsonParser.parse(appLogState.getLogBody());
         if (log == null) {
