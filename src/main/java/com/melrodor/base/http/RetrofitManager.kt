@@ -19,12 +19,12 @@ class RetrofitManager private constructor() {
     val apiService: Api
 
     init {
-        val server = System.getProperty("app.server")?.let { HttpUrl.get(it) }
         val client = OkHttpClient.Builder()
             .connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .addInterceptor { chain ->
                 val request = chain.request()
+                val server = System.getProperty("app.server")?.let { HttpUrl.get(it) }
                 val url = if (server == null) request.url()
                 else request.url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()
                 val token = runCatching { SpUtils.getUser()?.token }.getOrNull()
