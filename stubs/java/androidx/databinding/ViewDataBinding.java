@@ -320,7 +320,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** The layouts included in a layout: for each binding index, their names, indexes and ids. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;

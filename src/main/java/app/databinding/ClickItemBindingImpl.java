@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrodor.base.base.DataBindClick;
 
-import callback.BindingClickListener;
+import com.bellelin.global.generated.callback.OnClickListener;
 
 /**
  * Title row that forwards icon clicks to mClick. Only the icon is clickable.
  */
-public class ClickItemBindingImpl extends ClickItemBinding implements BindingClickListener.Listener {
+public class ClickItemBindingImpl extends ClickItemBinding implements OnClickListener.Listener {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,7 +41,7 @@ public class ClickItemBindingImpl extends ClickItemBinding implements BindingCli
     this.iconView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback = new BindingClickListener(this, 1);
+    mCallback = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -91,7 +91,7 @@ public class ClickItemBindingImpl extends ClickItemBinding implements BindingCli
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     boolean ClickJavaLangObjectNull = false;
     DataBindClick Click = mClick;
 

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import listener.BindingClickListener;
-import component.BindingComponent;
+import com.bellelin.global.generated.callback.OnClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A menu with five tappable views; all of them forward to the same click handler, whatever the
  * callback id.
  */
-public class ClickMenuBinding extends ClickPanelBaseBinding implements BindingClickListener.BindingClickHandler  {
+public class ClickMenuBinding extends ClickPanelBaseBinding implements OnClickListener.Listener  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public class ClickMenuBinding extends ClickPanelBaseBinding implements BindingCl
     public final android.view.View.OnClickListener clickCallback1;
     public final android.view.View.OnClickListener clickCallback2;
 
-    public ClickMenuBinding(BindingComponent bindingComponent, View root) {
+    public ClickMenuBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public ClickMenuBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ClickMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the arguments follows the base constructor's parameters, not the slot
         // numbers; for example, slot 8 is passed second.
         super(bindingComponent, root, 0
@@ -55,14 +55,14 @@ public class ClickMenuBinding extends ClickPanelBaseBinding implements BindingCl
         this.labelOne.setTag(null);
         this.labelThree.setTag(null);
         this.labelTwo.setTag(null);
-        this.shareSection.setTag(null);
+        this.secondLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickCallback5 = new BindingClickListener(this, 5);
-        this.clickCallback3 = new BindingClickListener(this, 3);
-        this.clickCallback4 = new BindingClickListener(this, 4);
-        this.clickCallback1 = new BindingClickListener(this, 1);
-        this.clickCallback2 = new BindingClickListener(this, 2);
+        this.clickCallback5 = new OnClickListener(this, 5);
+        this.clickCallback3 = new OnClickListener(this, 3);
+        this.clickCallback4 = new OnClickListener(this, 4);
+        this.clickCallback1 = new OnClickListener(this, 1);
+        this.clickCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
     @Override
@@ -84,7 +84,7 @@ public class ClickMenuBinding extends ClickPanelBaseBinding implements BindingCl
     }
     // callback impls
     @Override
-    public final void onClick(int flag, View viewClick) {
+    public final void _internalCallbackOnClick(int flag, View viewClick) {
         boolean click_Nullable = false;
 
         // localize variables for thread safety
@@ -149,7 +149,7 @@ public class ClickMenuBinding extends ClickPanelBaseBinding implements BindingCl
                 this.labelOne.setOnClickListener(this.clickCallback2);
                 this.labelThree.setOnClickListener(this.clickCallback3);
                 this.labelTwo.setOnClickListener(this.clickCallback4);
-                this.shareSection.setOnClickListener(this.clickCallback1);
+                this.secondLayout.setOnClickListener(this.clickCallback1);
         }
     }
 

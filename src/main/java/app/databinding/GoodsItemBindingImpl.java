@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.ui.member.GoodsBean;
 
-import adapters.BindingAdapters;
-import binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Goods row binding: it fills the description, price, per-day and percentage texts from mGoods,
@@ -30,11 +30,11 @@ public class GoodsItemBindingImpl extends GoodsItemBinding  {
   public final TextView descText;
   public final TextView percentLabel;
 
-  public GoodsItemBindingImpl(BindingComponent bindingComponent, View root) {
+  public GoodsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 slots: the root, descText and percentLabel, plus the three views the base class stores.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public GoodsItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public GoodsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 2, 5 and 3 go to perDayText, percentText and priceText in the order the base
     // constructor expects.
     super(bindingComponent, root, 0
@@ -51,12 +51,12 @@ public class GoodsItemBindingImpl extends GoodsItemBinding  {
     this.perDayText.setTag(null);
     this.percentText.setTag(null);
     this.priceText.setTag(null);
-    P(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -122,27 +122,27 @@ public class GoodsItemBindingImpl extends GoodsItemBinding  {
         goodsPerDay = null;
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setText(this.descText, goodsDesc);
+        TextViewBindingAdapter.setText(this.descText, goodsDesc);
         // percentLabel and percentText receive the same string.
-        BindingAdapters.setText(this.percentLabel, goodsPayPercentageText);
-        BindingAdapters.setText(this.perDayText, goodsPerDay);
-        BindingAdapters.setText(this.percentText, goodsPayPercentageText);
+        TextViewBindingAdapter.setText(this.percentLabel, goodsPayPercentageText);
+        TextViewBindingAdapter.setText(this.perDayText, goodsPerDay);
+        TextViewBindingAdapter.setText(this.percentText, goodsPayPercentageText);
         // The visibility is reset on every rebind, so a recycled row that was hidden becomes
         // visible again when it is recommended.
         this.percentText.setVisibility(recommendationVisibility);
-        BindingAdapters.setText(this.priceText, goodsPriceText);
+        TextViewBindingAdapter.setText(this.priceText, goodsPriceText);
     }
   }
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -156,7 +156,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding  {
       "unchecked",
       "unused"
   })
-  public boolean I(int localFieldId, Object variable, int bindingComponent) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
 
@@ -168,7 +168,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding  {
     }
     // 4 is the property id sent to listeners for this variable.
     notifyPropertyChanged(4);
-    super.M();
+    super.requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

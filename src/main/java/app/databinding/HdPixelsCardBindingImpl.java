@@ -12,8 +12,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.base.utils.DataBindUtils;
 import com.bellelin.global.ui.famous.HdPixelsBean;
 
-import adapters.BindingAdapters;
-import resources.ContextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Card variant of the HD pixels item, with the same poster and title bound to its views.
@@ -99,8 +99,8 @@ public class HdPixelsCardBindingImpl extends HdPixelsCardBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The fallback drawable is resolved on each rebind from the image view's context.
-      DataBindUtils.loadImage(this.mboundView1, hdPixelsJavaLangObjectNullCopyrightImage, ContextUtils.getDrawable(this.mboundView1.getContext(), 2131165450));
-      BindingAdapters.setText(this.mboundView2, hdPixelsJavaLangObjectNullCopyrightTitle);
+      DataBindUtils.loadImage(this.mboundView1, hdPixelsJavaLangObjectNullCopyrightImage, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131165450));
+      TextViewBindingAdapter.setText(this.mboundView2, hdPixelsJavaLangObjectNullCopyrightTitle);
     }
   }
   // dirty flag

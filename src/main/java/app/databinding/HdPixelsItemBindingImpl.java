@@ -12,8 +12,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.base.utils.DataBindUtils;
 import com.bellelin.global.ui.famous.HdPixelsBean;
 
-import adapters.BindingAdapters;
-import resources.ContextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows an HD pixels poster and formatted title with no ids mapped. All three views are reached
@@ -102,8 +102,8 @@ public class HdPixelsItemBindingImpl extends HdPixelsItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The fallback drawable resource is resolved from the image view's own context on every
       // rebind.
-      DataBindUtils.loadImage(this.mboundView1, poiResultJavaLangObjectNullImage, ContextUtils.getDrawable(this.mboundView1.getContext(), 2131165450));
-      BindingAdapters.setText(this.mboundView2, poiResultJavaLangObjectNullTitle);
+      DataBindUtils.loadImage(this.mboundView1, poiResultJavaLangObjectNullImage, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131165450));
+      TextViewBindingAdapter.setText(this.mboundView2, poiResultJavaLangObjectNullTitle);
     }
   }
   // dirty flag

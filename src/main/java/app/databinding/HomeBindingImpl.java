@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import com.bellelin.global.generated.callback.OnClickListener;
 
 import com.bellelin.global.R;
 
@@ -12,7 +12,7 @@ import com.bellelin.global.R;
  * Binding for the home screen. Dirty bits: 0x1 means the user LiveData changed, 0x2 the view model
  * was set, 0x4 the click handler was set, and 0x8 a full rebind was requested.
  */
-public class HomeBindingImpl extends HomeBinding implements BindingClickListener.BindingClickHandler  {
+public class HomeBindingImpl extends FragmentHomeBinding implements OnClickListener.Listener  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -35,11 +35,11 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
      */
     public final android.view.View.OnClickListener callback1;
 
-    public HomeBindingImpl(z0.e_2 bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the length of the bindings array, slots 0 to 6.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public HomeBindingImpl(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 reserves observer slot 0 for the user LiveData.
         super(bindingComponent, root, 1
             , (pl.droidsonroids.gif.GifImageView) bindings[1]
@@ -50,22 +50,22 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
             , (android.webkit.WebView) bindings[5]
             );
         // Clearing the tags stops the tagged views from being matched again.
-        this.vipBadge.setTag(null);
+        this.homeGif.setTag(null);
         this.vipPanel.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        callback2 = new BindingClickListener(this, 2);
-        callback3 = new BindingClickListener(this, 3);
-        callback1 = new BindingClickListener(this, 1);
+        callback2 = new OnClickListener(this, 2);
+        callback3 = new OnClickListener(this, 3);
+        callback1 = new OnClickListener(this, 1);
         // Sets the full-rebind bit so the first pass attaches listeners and sets visibility.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,12 +75,12 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // This replaces the -1 starting value, leaving only the full-rebind bit.
             mDirtyFlags = 8;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
         switch (localFieldId) {
         case 0 :
             // Slot 0 holds the view model's user LiveData.
-            return onChangeUser((f1.o_2<com.melrodor.base.bean.UserBean>) object, fieldId);
+            return onChangeUser((androidx.lifecycle.LiveData<com.melrodor.base.bean.UserBean>) object, fieldId);
         }
         return false;
     }
@@ -107,7 +107,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
         }
             return variableSet;
     }
-    public final boolean onChangeUser(f1.o_2<com.melrodor.base.bean.UserBean> UserRef, int fieldId) {
+    public final boolean onChangeUser(androidx.lifecycle.LiveData<com.melrodor.base.bean.UserBean> UserRef, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -125,7 +125,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.M();
+        super.requestRebind();
     }
     public void setViewModel(com.bellelin.global.ui.home.HomeViewModel ViewModel) {
         this.viewModel = ViewModel;
@@ -133,11 +133,11 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.M();
+        super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // clickHandler
@@ -194,7 +194,7 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         // Takes and clears the dirty bits under the lock, so changes made during the pass trigger
         // a new one.
         long dirtyFlags = 0;
@@ -237,11 +237,11 @@ public class HomeBindingImpl extends HomeBinding implements BindingClickListener
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // The badge hides for VIP users and shows when the user or view model is null.
-            this.vipBadge.setVisibility(userGetValueIsVIP ? android.view.View.GONE : android.view.View.VISIBLE);
+            this.homeGif.setVisibility(userGetValueIsVIP ? android.view.View.GONE : android.view.View.VISIBLE);
         }
         // Listeners are attached only on a full rebind, because the callbacks never change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.vipBadge.setOnClickListener(callback1);
+            this.homeGif.setOnClickListener(callback1);
             this.vipPanel.setOnClickListener(callback3);
             this.nameText.setOnClickListener(callback2);
         }

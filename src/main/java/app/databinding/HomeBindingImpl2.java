@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrodor.base.base.DataBindClick;
 import com.youth.banner.Banner;
 
-import binding.BindingComponent;
-import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import com.bellelin.global.generated.callback.OnClickListener;
 
 /**
  * Home screen binding: it wires the title and eight action texts to mClick through numbered
  * listeners.
  */
-public class HomeBindingImpl2 extends HomeBinding implements BindingClickListener.BindingClickHandler {
+public class HomeBindingImpl2 extends HomeBinding implements OnClickListener.Listener {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -39,11 +39,11 @@ public class HomeBindingImpl2 extends HomeBinding implements BindingClickListene
   // views
   public final ConstraintLayout rootLayout;
 
-  public HomeBindingImpl2(BindingComponent bindingComponent, View root) {
+  public HomeBindingImpl2(DataBindingComponent bindingComponent, View root) {
     // 17 slots cover indices 0 to 16.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
-  public HomeBindingImpl2(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public HomeBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order matters: slot 10 is statusPlaceView, slot 1 the title, and slots 2 to 9 the
     // actions in the shuffled order the base constructor takes.
     super(bindingComponent, root, 0
@@ -75,23 +75,23 @@ public class HomeBindingImpl2 extends HomeBinding implements BindingClickListene
     this.actionSeven.setTag(null);
     this.actionEight.setTag(null);
     this.actionTwo.setTag(null);
-    P(root);
+    setRootTag(root);
     // The number given to each listener is the sourceId that onClick receives; listeners are made
-    // after P(root) and before E(), so they exist when the first pass runs.
-    this.clickListener8 = new BindingClickListener(this, 8);
-    this.clickListener6 = new BindingClickListener(this, 6);
-    this.clickListener4 = new BindingClickListener(this, 4);
-    this.clickListener1 = new BindingClickListener(this, 1);
-    this.clickListener9 = new BindingClickListener(this, 9);
-    this.clickListener7 = new BindingClickListener(this, 7);
-    this.clickListener5 = new BindingClickListener(this, 5);
-    this.clickListener3 = new BindingClickListener(this, 3);
-    this.clickListener2 = new BindingClickListener(this, 2);
-    E();
+    // after setRootTag(root) and before invalidateAll(), so they exist when the first pass runs.
+    this.clickListener8 = new OnClickListener(this, 8);
+    this.clickListener6 = new OnClickListener(this, 6);
+    this.clickListener4 = new OnClickListener(this, 4);
+    this.clickListener1 = new OnClickListener(this, 1);
+    this.clickListener9 = new OnClickListener(this, 9);
+    this.clickListener7 = new OnClickListener(this, 7);
+    this.clickListener5 = new OnClickListener(this, 5);
+    this.clickListener3 = new OnClickListener(this, 3);
+    this.clickListener2 = new OnClickListener(this, 2);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public class HomeBindingImpl2 extends HomeBinding implements BindingClickListene
   }
 
   @Override
-  public final void onClick(int sourceId, View view) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     switch(sourceId) {
       case 1: {
         DataBindClick click = mClick;
@@ -185,16 +185,16 @@ public class HomeBindingImpl2 extends HomeBinding implements BindingClickListene
     }
   }
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 requests a full rebind, which attaches the listeners.
       mDirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -208,7 +208,7 @@ public class HomeBindingImpl2 extends HomeBinding implements BindingClickListene
       "unchecked",
       "unused"
   })
-  public boolean I(int localFieldId, Object variable, int bindingComponent) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
 
@@ -219,7 +219,7 @@ public class HomeBindingImpl2 extends HomeBinding implements BindingClickListene
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(1);
-    super.M();
+    super.requestRebind();
   }
   // Listener Stub Implementations
   public final View.OnClickListener clickListener8;

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 import com.melrodor.base.base.DataBindClick;
 import com.bellelin.global.R;
 
-import listener.BindingClickListener;
-import component.BindingComponent;
+import com.bellelin.global.generated.callback.OnClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The home screen binding; only the image in slot 1 gets a click listener.
  */
-public class HomeFragmentBinding extends HomeBaseBinding implements BindingClickListener.BindingClickHandler  {
+public class HomeFragmentBinding extends HomeBaseBinding implements OnClickListener.Listener  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -40,11 +40,11 @@ public class HomeFragmentBinding extends HomeBaseBinding implements BindingClick
     // listeners
     public final android.view.View.OnClickListener clickCallback1;
 
-    public HomeFragmentBinding(BindingComponent bindingComponent, View root) {
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: slots 0 and 1 are tagged, and 2 to 15 come from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public HomeFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the base; for example, the poll lists come from slots 6 to 8,
         // which are registered under optionOne to optionThree.
         super(bindingComponent, root, 0
@@ -69,7 +69,7 @@ public class HomeFragmentBinding extends HomeBaseBinding implements BindingClick
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickCallback1 = new BindingClickListener(this, 1);
+        this.clickCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
     @Override
@@ -91,7 +91,7 @@ public class HomeFragmentBinding extends HomeBaseBinding implements BindingClick
     }
     // callback impls
     @Override
-    public final void onClick(int flag, View viewClick) {
+    public final void _internalCallbackOnClick(int flag, View viewClick) {
         // localize variables for thread safety
         DataBindClick click = clickHandler;
         // With no handler assigned, the click is dropped without notice.

@@ -26,7 +26,7 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     /**
      * Click handler set through setClick; subclasses decide how clicks reach it.
      */
-    public DataBindClick mClick;
+    public DataBindClick clickHandler;
 
     public HomeFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.CheckBox checkBox

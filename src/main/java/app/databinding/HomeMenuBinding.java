@@ -18,14 +18,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.melrodor.base.base.DataBindClick;
 import com.bellelin.global.widget.CuteIndicator;
 
-import binding.BindingComponent;
-import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import com.bellelin.global.generated.callback.OnClickListener;
 
 /**
  * Home menu layout. Four views forward clicks to one shared DataBindClick handler, and only the
  * listeners are bound.
  */
-public class HomeMenuBinding extends HomeFragmentBindingBase implements BindingClickListener.BindingClickHandler
+public class HomeMenuBinding extends HomeFragmentBindingBase implements OnClickListener.Listener
 {
 
 	@Nullable
@@ -41,9 +41,9 @@ public class HomeMenuBinding extends HomeFragmentBindingBase implements BindingC
 	public final View.OnClickListener thirdClickListener;
 	public final View.OnClickListener fourthClickListener;
 
-	// sourceId is the id each BindingClickListener was created with
+	// sourceId is the id each OnClickListener was created with
 	@Override
-	public final void onClick(final int sourceId, final View view)
+	public final void _internalCallbackOnClick(final int sourceId, final View view)
 	{
 		DataBindClick listener1 = null;
 		com.melrodor.base.base.DataBindClick listener3 = null;
@@ -182,20 +182,20 @@ public class HomeMenuBinding extends HomeFragmentBindingBase implements BindingC
 		if ((dirtyFlags & 0x2L) != 0)
 		{
 			container.setOnClickListener(firstClickListener);
-			title.setOnClickListener(fourthClickListener);
+			titleView.setOnClickListener(fourthClickListener);
 			textView3.setOnClickListener(secondClickListener);
 			divider.setOnClickListener(thirdClickListener);
 		}
 
 	}
 
-	public HomeMenuBinding(final BindingComponent bindingComponent, @NonNull final View root)
+	public HomeMenuBinding(final DataBindingComponent bindingComponent, @NonNull final View root)
 	{
 		// 18 slots: the bound views 0 to 4 plus the id-mapped views 5 to 17.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
 	}
 
-	public HomeMenuBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	public HomeMenuBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
 	{
 		super(bindingComponent, root, 0
 				, (CheckBox) bindings[13]
@@ -219,17 +219,17 @@ public class HomeMenuBinding extends HomeFragmentBindingBase implements BindingC
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
 		container.setTag(null);
-		title.setTag(null);
+		titleView.setTag(null);
 		textView3.setTag(null);
 		divider.setTag(null);
 
 		this.setRootTag(root);
 		// Each id must match a case in onClick. Listeners are created before invalidateAll, so the
 		// first bind never attaches null.
-		firstClickListener =   new BindingClickListener(this, 1);
-		secondClickListener =   new BindingClickListener(this, 2);
-		thirdClickListener =   new BindingClickListener(this, 3);
-		fourthClickListener =   new BindingClickListener(this, 4);
+		firstClickListener =   new OnClickListener(this, 1);
+		secondClickListener =   new OnClickListener(this, 2);
+		thirdClickListener =   new OnClickListener(this, 3);
+		fourthClickListener =   new OnClickListener(this, 4);
 		invalidateAll();
 	}
 }

@@ -32,11 +32,11 @@ public class HomeTabBinding extends HomeTabBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public HomeTabBinding(z0.e_2 bindingComponent, View root) {
+    public HomeTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Fourteen slots, 0 to 13, matching the highest index cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    public HomeTabBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public HomeTabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The positional order here must match HomeTabBaseBinding's parameters; several share the
         // type ImageView or TextView, so a swap would not fail to compile.
         super(bindingComponent, root, 0

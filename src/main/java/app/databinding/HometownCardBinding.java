@@ -17,9 +17,9 @@ import com.bellelin.global.ui.hometown.HometownListBean;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
-import binding.BindingComponent;
-import resources.ContextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one hometown card: avatar, three posters, title, intro and address. The intro, title and
@@ -93,7 +93,7 @@ public class HometownCardBinding extends HometownItemBindingBase
 	@Override
 	public void setItem(@Nullable final HometownListBean bean)
 	{
-		this.item = bean;
+		this.mItem = bean;
 		synchronized (this)
 		{
 			// Only the item bit is set, so executeBindings refreshes texts and images but leaves
@@ -115,12 +115,12 @@ public class HometownCardBinding extends HometownItemBindingBase
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final int itemIndex = this.itemIndex;
+		final int itemIndex = this.mItemIndex;
 		String localOneAvatar = null;
 		List<String> localPosters = null;
 		String localOneTitle = null;
 
-		HometownListBean bean = this.item;
+		HometownListBean bean = this.mItem;
 		int addressTextColor = 0;
 		int titleViewColor = 0;
 		int introColor = 0;
@@ -156,7 +156,7 @@ public class HometownCardBinding extends HometownItemBindingBase
 			introColor =
 					oneItemIndexOneBoolean ? getColorFromResource(introView, 2131034173)
 					: getColorFromResource(introView, 2131034184);
-			localZeroDrawable = ContextUtils.getDrawable(addressView.getContext(), oneItemIndexOneBoolean
+			localZeroDrawable = AppCompatResources.getDrawable(addressView.getContext(), oneItemIndexOneBoolean
 					? 2131165433
 					: 2131165467);
 			titleViewColor =
@@ -229,20 +229,20 @@ public class HometownCardBinding extends HometownItemBindingBase
 		if ((dirtyFlags & 0x6L) != 0)
 		{
 			DataBindUtils.loadImage(avatarView, localOneAvatar
-					, ContextUtils.getDrawable(avatarView.getContext(), 2131165541));
+					, AppCompatResources.getDrawable(avatarView.getContext(), 2131165541));
 			DataBindUtils.loadImage(posterLeft, localPosterZero
-					, ContextUtils.getDrawable(posterLeft.getContext(), 2131165519));
+					, AppCompatResources.getDrawable(posterLeft.getContext(), 2131165519));
 			DataBindUtils.loadImage(posterCenter, localPosterOne
-					, ContextUtils.getDrawable(posterCenter.getContext(), 2131165519));
+					, AppCompatResources.getDrawable(posterCenter.getContext(), 2131165519));
 			DataBindUtils.loadImage(posterRight, localPosterTwo
-					, ContextUtils.getDrawable(posterRight.getContext(), 2131165519));
-			BindingAdapters.setText(addressView, oneLocalAddressName);
-			BindingAdapters.setText(introView, oneIntroViewObjectNameIntro);
-			BindingAdapters.setText(titleView, localOneTitle);
+					, AppCompatResources.getDrawable(posterRight.getContext(), 2131165519));
+			TextViewBindingAdapter.setText(addressView, oneLocalAddressName);
+			TextViewBindingAdapter.setText(introView, oneIntroViewObjectNameIntro);
+			TextViewBindingAdapter.setText(titleView, localOneTitle);
 		}
 		if ((dirtyFlags & 0x5L) != 0)
 		{
-			BindingAdapters.setDrawable(addressView, localZeroDrawable);
+			TextViewBindingAdapter.setDrawableStart(addressView, localZeroDrawable);
 			addressView.setTextColor(addressTextColor);
 			introView.setTextColor(introColor);
 			titleView.setTextColor(titleViewColor);
@@ -250,14 +250,14 @@ public class HometownCardBinding extends HometownItemBindingBase
 
 	}
 
-	public HometownCardBinding(final BindingComponent bindingComponent, @NonNull final View root)
+	public HometownCardBinding(final DataBindingComponent bindingComponent, @NonNull final View root)
 	{
 		// 9 is the size of the bindings array: tagged views 0 to 7 plus the id-mapped view in slot
 		// 8.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
 	}
 
-	public HometownCardBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	public HometownCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
 	{
 		super(bindingComponent, root, 0
 				, (ConstraintLayout) bindings[0]

@@ -14,9 +14,9 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.base.utils.DataBindUtils;
 import com.bellelin.global.ui.hometown.HometownListBean;
 
-import adapters.BindingAdapters;
-import binding.BindingComponent;
-import resources.ContextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Compact hometown item with a single poster. It has no index-dependent styling.
@@ -144,23 +144,23 @@ public class HometownCompactBinding extends HometownItemBase
 		if ((dirtyFlags & 0x3L) != 0)
 		{
 			DataBindUtils.loadImage(posterImage, localPoster
-					, ContextUtils.getDrawable(posterImage.getContext(), 2131165473));
+					, AppCompatResources.getDrawable(posterImage.getContext(), 2131165473));
 			DataBindUtils.loadImage(avatarImage, localAvatar
-					, ContextUtils.getDrawable(avatarImage.getContext(), 2131165541));
-			BindingAdapters.setText(titleView, oneTitle);
-			BindingAdapters.setText(addressView, oneLocalAddressName);
-			BindingAdapters.setText(introView, oneIntroViewObjectNameIntro);
+					, AppCompatResources.getDrawable(avatarImage.getContext(), 2131165541));
+			TextViewBindingAdapter.setText(titleView, oneTitle);
+			TextViewBindingAdapter.setText(addressView, oneLocalAddressName);
+			TextViewBindingAdapter.setText(introView, oneIntroViewObjectNameIntro);
 		}
 
 	}
 
-	public HometownCompactBinding(final BindingComponent bindingComponent, @NonNull final View root)
+	public HometownCompactBinding(final DataBindingComponent bindingComponent, @NonNull final View root)
 	{
 		// 6 slots: the root plus the five bound views.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
-	public HometownCompactBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	public HometownCompactBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
 	{
 		super(bindingComponent, root, 0
 				, (RoundedImageView) bindings[1]

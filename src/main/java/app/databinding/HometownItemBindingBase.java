@@ -14,8 +14,8 @@ public abstract class HometownItemBindingBase extends ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.makeramen.roundedimageview.RoundedImageView avatarView;
-    public final android.widget.TextView nameView;
-    public final android.widget.TextView cityView;
+    public final android.widget.TextView titleView;
+    public final android.widget.TextView introView;
     public HometownListBean mItem;
     /**
      * The index is stored beside the item for subclasses; this base never reads it.
@@ -32,8 +32,8 @@ public abstract class HometownItemBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;
-        this.nameView = nameView;
-        this.cityView = cityView;
+        this.titleView = nameView;
+        this.introView = cityView;
     }
     /**
      * Subclasses store the item and schedule a rebind.

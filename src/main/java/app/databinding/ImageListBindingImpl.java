@@ -22,11 +22,11 @@ public class ImageListBindingImpl extends ImageListBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ImageListBindingImpl(z0.e_2 bindingComponent, View root) {
+    public ImageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the root plus three id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ImageListBindingImpl(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ImageListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -35,11 +35,11 @@ public class ImageListBindingImpl extends ImageListBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class ImageListBindingImpl extends ImageListBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the initial bit is set, which D() reports until s() clears it.
+            // Only the initial bit is set, which hasPendingBindings() reports until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class ImageListBindingImpl extends ImageListBinding  {
         return false;
     }
     @Override
-    public void s() {
+    public void executeBindings() {
         // Nothing is bound; the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

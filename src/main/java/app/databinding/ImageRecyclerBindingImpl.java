@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables, so it never writes values to views after construction; it only fixes
@@ -33,11 +33,11 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBinding  {
   // views
   public final ConstraintLayout rootLayout;
 
-  public ImageRecyclerBindingImpl(BindingComponent bindingComponent, View root) {
+  public ImageRecyclerBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 is the bindings array size: the root plus the four mapped views.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public ImageRecyclerBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public ImageRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 1 to 4 must line up with the ids registered in the static block.
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
@@ -46,29 +46,29 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBinding  {
         , (AppCompatTextView) bindings[4]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
-    // Clearing the root tag is done before P(root) and E(), which request the first binding.
+    // Clearing the root tag is done before setRootTag(root) and invalidateAll(), which request the first binding.
     this.rootLayout.setTag(null);
-    P(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the sole flag here and means a full rebind is pending.
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,7 +82,7 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBinding  {
       "unchecked",
       "unused"
   })
-  public boolean I(int localFieldId, Object variable, int bindingComponent) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
   // dirty flag

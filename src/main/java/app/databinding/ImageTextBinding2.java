@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * An image with a title and subtitle, all found by id; there are no variables.
@@ -25,12 +25,12 @@ public class ImageTextBinding2 extends ImageTextBaseBinding2  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ImageTextBinding2(BindingComponent bindingComponent, View root) {
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root is tagged, and the image, subtitle and title come from the id
         // table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ImageTextBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The title in slot 3 is passed before the subtitle in slot 2 to match the base order.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]

@@ -20,11 +20,11 @@ public class ImageTextLayoutBinding extends ImageTextBaseBinding  {
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
-    public ImageTextLayoutBinding(z0.e_2 bindingComponent, View root) {
+    public ImageTextLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: root plus the image and label.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ImageTextLayoutBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ImageTextLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

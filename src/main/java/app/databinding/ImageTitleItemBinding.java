@@ -22,11 +22,11 @@ public class ImageTitleItemBinding extends ImageTextBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ImageTitleItemBinding(z0.e_2 bindingComponent, View root) {
+    public ImageTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0 and the two id-mapped children.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public ImageTitleItemBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ImageTitleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]

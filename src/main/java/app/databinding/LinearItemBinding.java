@@ -18,11 +18,11 @@ public class LinearItemBinding extends LinearBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public LinearItemBinding(z0.e_2 bindingComponent, View root) {
+    public LinearItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, holding only the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public LinearItemBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public LinearItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -20,11 +20,11 @@ public class LinearViewBinding extends ViewBaseBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public LinearViewBinding(z0.e_2 bindingComponent, View root) {
+    public LinearViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots, root plus divider.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public LinearViewBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public LinearViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             );

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A linear root with a status bar view found by id; there are no variables.
@@ -23,11 +23,11 @@ public class LinearViewBinding2 extends ViewBaseBinding2  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public LinearViewBinding2(BindingComponent bindingComponent, View root) {
+    public LinearViewBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the status bar at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public LinearViewBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LinearViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The status bar view is passed, but the base does not keep it.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]

@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melrodor.base.base.DataBindClick;
 
-import callback.BindingClickListener;
+import com.bellelin.global.generated.callback.OnClickListener;
 
 /**
  * Section binding that forwards its click handler to the included title and uses it for the empty
  * view.
  */
-public class ListSectionBindingImpl extends ListSectionBinding implements BindingClickListener.Listener {
+public class ListSectionBindingImpl extends ListSectionBinding implements OnClickListener.Listener {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -55,7 +55,7 @@ public class ListSectionBindingImpl extends ListSectionBinding implements Bindin
     this.emptyView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback = new BindingClickListener(this, 1);
+    mCallback = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -144,7 +144,7 @@ public class ListSectionBindingImpl extends ListSectionBinding implements Bindin
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // Ignores sourceId, since only the empty view uses this listener.
     boolean ClickJavaLangObjectNull = false;
     DataBindClick Click = mClick;

@@ -23,11 +23,11 @@ public class LocateBindingImpl extends LocateBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LocateBindingImpl(z0.e_2 bindingComponent, View root) {
+    public LocateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus the four id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public LocateBindingImpl(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public LocateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -38,11 +38,11 @@ public class LocateBindingImpl extends LocateBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,12 +52,12 @@ public class LocateBindingImpl extends LocateBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the initial bit is set, which D() reports until s() clears it.
+            // Only the initial bit is set, which hasPendingBindings() reports until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class LocateBindingImpl extends LocateBinding  {
         return false;
     }
     @Override
-    public void s() {
+    public void executeBindings() {
         // Nothing is bound; the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.ui.search.LocationBean;
 
-import adapters.BindingAdapters;
-import binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A location row whose only bound value is the title.
@@ -120,18 +120,18 @@ public class LocationItemBinding extends LocationItemBase
 		}
 		if ((dirtyFlags & 0x3L) != 0)
 		{
-			BindingAdapters.setText(titleView, oneTitle);
+			TextViewBindingAdapter.setText(titleView, oneTitle);
 		}
 
 	}
 
-	public LocationItemBinding(final BindingComponent bindingComponent, @NonNull final View root)
+	public LocationItemBinding(final DataBindingComponent bindingComponent, @NonNull final View root)
 	{
 		// 5 slots: the root, the title, and three id-mapped views.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	public LocationItemBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	public LocationItemBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
 	{
 		super(bindingComponent, root, 0
 				, (ImageView) bindings[2]

@@ -31,10 +31,10 @@ public class LoginBindingImpl extends LoginBinding  {
      */
     public final androidx.appcompat.widget.AppCompatTextView tipsText2;
 
-    public LoginBindingImpl(z0.e_2 bindingComponent, View root) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public LoginBindingImpl(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 1 reserves observer slot 0 for the view model's tips field.
         super(bindingComponent, root, 1
             , (android.widget.CheckBox) bindings[6]
@@ -49,11 +49,11 @@ public class LoginBindingImpl extends LoginBinding  {
         this.tipsText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.tipsText2.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the -1 starting value with only the full-rebind bit.
             mDirtyFlags = 4;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class LoginBindingImpl extends LoginBinding  {
         }
         // Variable id 5 is the view model.
         notifyPropertyChanged(5);
-        super.M();
+        super.requestRebind();
     }
     public final boolean onChangeTips(androidx.databinding.ObservableField<java.lang.String> Tips, int fieldId) {
         switch (fieldId) {
@@ -103,7 +103,7 @@ public class LoginBindingImpl extends LoginBinding  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock, so changes made during the pass start a new
         // one.
@@ -143,7 +143,7 @@ public class LoginBindingImpl extends LoginBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when the view model or its tips field is null.
-            a1.a.e(this.tipsText2, viewModelTipsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText2, viewModelTipsGet);
         }
     }
     // dirty flag

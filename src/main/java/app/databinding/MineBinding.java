@@ -17,9 +17,9 @@ import com.bellelin.global.ui.mine.MainViewModel;
  * icon nor the status placeholder view.
  */
 public abstract class MineBinding extends ViewDataBinding {
-  public MainViewModel mViewModel;
+  public MainViewModel viewModel;
 
-  public DataBindClick mClick;
+  public DataBindClick click;
 
   public final AppCompatImageView avatar;
 
@@ -33,7 +33,7 @@ public abstract class MineBinding extends ViewDataBinding {
 
   public final AppCompatTextView vipText;
 
-  public final TextView invite;
+  public final TextView inviteText;
 
   /**
    * icon and statusPlaceView are dropped, while the other seven views are stored. Both setters are
@@ -50,7 +50,7 @@ public abstract class MineBinding extends ViewDataBinding {
     this.menuList = menuList;
     this.nameText = nameText;
     this.vipText = vipText;
-    this.invite = invite;
+    this.inviteText = invite;
   }
 
   public abstract void setClick(DataBindClick click);

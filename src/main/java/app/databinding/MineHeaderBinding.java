@@ -11,9 +11,9 @@ import com.bellelin.global.R;
 
 /**
  * Binds the profile header to a MainViewModel user and a click handler; six views forward their
- * clicks to the handler through numbered BindingClickListener ids 1 to 6.
+ * clicks to the handler through numbered OnClickListener ids 1 to 6.
  */
-public class MineHeaderBinding extends MineBinding  implements app.ui.BindingClickListener.BindingClickHandler {
+public class MineHeaderBinding extends MineBinding  implements com.bellelin.global.generated.callback.OnClickListener.Listener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -35,10 +35,10 @@ public class MineHeaderBinding extends MineBinding  implements app.ui.BindingCli
     public final android.view.View.OnClickListener clickListener3;
     public final android.view.View.OnClickListener clickListener1;
 
-    public MineHeaderBinding(app.component.DataBindingComponent bindingComponent, View root) {
+    public MineHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public MineHeaderBinding(app.component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MineHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; slot 0 is the user LiveData registered in
         // executeBindings.
         super(bindingComponent, root, 1
@@ -64,12 +64,12 @@ public class MineHeaderBinding extends MineBinding  implements app.ui.BindingCli
         this.inviteText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener6 = new app.ui.BindingClickListener(this, 6);
-        clickListener4 = new app.ui.BindingClickListener(this, 4);
-        clickListener2 = new app.ui.BindingClickListener(this, 2);
-        clickListener5 = new app.ui.BindingClickListener(this, 5);
-        clickListener3 = new app.ui.BindingClickListener(this, 3);
-        clickListener1 = new app.ui.BindingClickListener(this, 1);
+        clickListener6 = new com.bellelin.global.generated.callback.OnClickListener(this, 6);
+        clickListener4 = new com.bellelin.global.generated.callback.OnClickListener(this, 4);
+        clickListener2 = new com.bellelin.global.generated.callback.OnClickListener(this, 2);
+        clickListener5 = new com.bellelin.global.generated.callback.OnClickListener(this, 5);
+        clickListener3 = new com.bellelin.global.generated.callback.OnClickListener(this, 3);
+        clickListener1 = new com.bellelin.global.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,11 +120,11 @@ public class MineHeaderBinding extends MineBinding  implements app.ui.BindingCli
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onUserChanged((app.observable.ObservableValue<com.melrodor.base.bean.UserBean>) object, fieldId);
+                return onUserChanged((androidx.lifecycle.LiveData<com.melrodor.base.bean.UserBean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onUserChanged(app.observable.ObservableValue<com.melrodor.base.bean.UserBean> viewModelUser, int fieldId) {
+    public final boolean onUserChanged(androidx.lifecycle.LiveData<com.melrodor.base.bean.UserBean> viewModelUser, int fieldId) {
         // Field id 0 is the whole-value change; any other field id is ignored and does not trigger
         // a rebind.
         if (fieldId == 0) {
@@ -137,7 +137,7 @@ public class MineHeaderBinding extends MineBinding  implements app.ui.BindingCli
     }
 
     @Override
-    public final void onClick(int flag, android.view.View __internalCallbackViewArg) {
+    public final void _internalCallbackOnClick(int flag, android.view.View __internalCallbackViewArg) {
         switch(flag) {
             case 1: {
                 // click != null
@@ -267,8 +267,8 @@ public class MineHeaderBinding extends MineBinding  implements app.ui.BindingCli
             }
             inviteTextVisibility = (viewModelUserIsVIP) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
             vipTextDrawable = (viewModelUserIsVIP)
-                    ? (app.res.DrawableResources.getDrawable(vipText.getContext(), 2131165526))
-                    : (app.res.DrawableResources.getDrawable(vipText.getContext(), 2131165530));
+                    ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(vipText.getContext(), 2131165526))
+                    : (androidx.appcompat.content.res.AppCompatResources.getDrawable(vipText.getContext(), 2131165530));
         }
         // 0x800 and 0x20 are set only when the user is non-null, so the name and avatar URL are
         // read only for a present user.
@@ -297,10 +297,10 @@ public class MineHeaderBinding extends MineBinding  implements app.ui.BindingCli
             this.inviteText.setOnClickListener(clickListener3);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            DataBindUtils.loadImage(this.bannerImage, bannerImageUrl, app.res.DrawableResources.getDrawable(bannerImage.getContext(), 2131165478));
-            app.ui.BindingAdapters.setBadge(this.vipText, vipTextDrawable);
-            app.ui.BindingAdapters.setText(this.vipText, vipTextText);
-            app.ui.BindingAdapters.setText(this.inviteText, viewModelUserVipDueDate);
+            DataBindUtils.loadImage(this.bannerImage, bannerImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(bannerImage.getContext(), 2131165478));
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableEnd(this.vipText, vipTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vipText, vipTextText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inviteText, viewModelUserVipDueDate);
             this.inviteText.setVisibility(inviteTextVisibility);
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.ui.mine.MineMenuDto;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Menu row. The icon is hidden unless showNext is true, and the title view also shows the item
@@ -112,10 +112,10 @@ public class MineMenuBindingImpl extends MineMenuBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.iconView.setVisibility(menuItemJavaLangObjectNullIntVisibilityAndroidViewViewGONE);
-      BindingAdapters.setText(this.subtiteView, menuItemDesc);
+      TextViewBindingAdapter.setText(this.subtiteView, menuItemDesc);
       // The drawable and text go to the same title view. The image is not shown in iconView.
-      BindingAdapters.setDrawable(this.titleView, menuItemImg);
-      BindingAdapters.setText(this.titleView, menuItemTitle);
+      TextViewBindingAdapter.setDrawableStart(this.titleView, menuItemImg);
+      TextViewBindingAdapter.setText(this.titleView, menuItemTitle);
     }
   }
   // dirty flag

@@ -25,10 +25,10 @@ public class MineMenuItemBinding extends MineMenuBindingBase {
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
     public final android.widget.TextView descView;
 
-    public MineMenuItemBinding(app.component.DataBindingComponent bindingComponent, View root) {
+    public MineMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public MineMenuItemBinding(app.component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MineMenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (android.widget.TextView) bindings[1]
@@ -111,10 +111,10 @@ public class MineMenuItemBinding extends MineMenuBindingBase {
                 // read Menu.desc
                 MenuDesc = Menu.getDesc();
             }
-            app.ui.BindingAdapters.setText(this.descView, MenuDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descView, MenuDesc);
             // The icon is set on the title view itself, not on a separate image view.
-            app.ui.BindingAdapters.setIcon(this.titleView, MenuImg);
-            app.ui.BindingAdapters.setText(this.titleView, MenuTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.titleView, MenuImg);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, MenuTitle);
         }
     }
 

@@ -23,11 +23,11 @@ public class PanoramaItemBinding extends PanoramaBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PanoramaItemBinding(z0.e_2 bindingComponent, View root) {
+    public PanoramaItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, 0 to 5, must match the highest index used by the constructor below plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public PanoramaItemBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public PanoramaItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[5]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
@@ -124,9 +124,9 @@ public class PanoramaItemBinding extends PanoramaBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.melrodor.base.utils.DataBindUtils.loadImage(this.avatarImage, panoramaImagesGet0, n.a.d(this.avatarImage.getContext(), 2131165450));
-            a1.a.e(this.titleText, panoramaZhTitle);
-            a1.a.e(this.subtitleText, panoramaZhDesc);
+            com.melrodor.base.utils.DataBindUtils.loadImage(this.avatarImage, panoramaImagesGet0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131165450));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, panoramaZhTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, panoramaZhDesc);
         }
     }
     // dirty flag

@@ -15,9 +15,9 @@ import com.bellelin.global.ui.panorama.PanoramaDataListBean;
 
 import java.util.List;
 
-import adapters.BindingAdapters;
-import binding.BindingComponent;
-import compat.ContextUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Panorama row binding: it loads the first image into the cover and sets the title and
@@ -37,10 +37,10 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
   public final ConstraintLayout rootLayout;
   public final AppCompatTextView descText;
 
-  public PanoramaItemBindingImpl(BindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public PanoramaItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public PanoramaItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public PanoramaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[4] goes to the base class, which does not keep it.
     super(bindingComponent, root, 0
         , (RoundedImageView) bindings[2]
@@ -53,12 +53,12 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
     this.descText = (AppCompatTextView) bindings[3];
     this.descText.setTag(null);
     this.title.setTag(null);
-    P(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
         // A null image list leaves the URL null, and the cover then gets the placeholder drawable.
         if (panoramaImages != null) {
             // read panorama.images[0]
-            panoramaImagesInt0 = ViewDataBinding.A(panoramaImages, 0);
+            panoramaImagesInt0 = ViewDataBinding.getFromList(panoramaImages, 0);
         }
     } else {
         panoramaZhTitle = null;
@@ -98,21 +98,21 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
     if (panoramaDirtyFlags != 0) {
         ImageView cover = this.cover;
         // The drawable resource is passed as the placeholder for the image load.
-        DataBindUtils.loadImage(cover, panoramaImagesInt0, ContextUtils.getDrawables(cover.getContext(), 2131165450));
-        BindingAdapters.setText(this.descText, panoramaZhDesc);
-        BindingAdapters.setText(this.title, panoramaZhTitle);
+        DataBindUtils.loadImage(cover, panoramaImagesInt0, AppCompatResources.getDrawable(cover.getContext(), 2131165450));
+        TextViewBindingAdapter.setText(this.descText, panoramaZhDesc);
+        TextViewBindingAdapter.setText(this.title, panoramaZhTitle);
     }
   }
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -126,7 +126,7 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
       "unchecked",
       "unused"
   })
-  public boolean I(int localFieldId, Object variable, int bindingComponent) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
 
@@ -137,7 +137,7 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
         mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(4);
-    super.M();
+    super.requestRebind();
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;

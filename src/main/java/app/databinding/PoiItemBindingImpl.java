@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.ui.search.PoiResultBean;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the name and address views of a POI row from mPoiResult.
@@ -90,8 +90,8 @@ public class PoiItemBindingImpl extends PoiItemBinding {
     }
     // Texts are rewritten whenever either the data or a full rebind is pending.
     if ((dirtyFlags & 0x3L) != 0) {
-      BindingAdapters.setText(this.addresView, poiResultJavaLangObjectNullAddress);
-      BindingAdapters.setText(this.nameView, poiResultJavaLangObjectNullName);
+      TextViewBindingAdapter.setText(this.addresView, poiResultJavaLangObjectNullAddress);
+      TextViewBindingAdapter.setText(this.nameView, poiResultJavaLangObjectNullName);
     }
   }
   // dirty flag

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A refresh list with one click variable, stored without causing a rebind.
@@ -24,10 +24,10 @@ public class RefreshListBinding2 extends RefreshBaseBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RefreshListBinding2(BindingComponent bindingComponent, View root) {
+    public RefreshListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RefreshListBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public RefreshListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]

@@ -24,10 +24,10 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RefreshListBinding4(app.component.DataBindingComponent bindingComponent, View root) {
+    public RefreshListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RefreshListBinding4(app.component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RefreshListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
@@ -73,7 +73,7 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
      * changing the handler does not update any view.
      */
     public void setClick(com.melrodor.base.base.DataBindClick Click) {
-        this.click = Click;
+        this.mClick = Click;
     }
 
     @Override

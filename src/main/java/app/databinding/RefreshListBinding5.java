@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingComponent;
-import f1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The same refreshable list with included title as RefreshListWithTitleBinding, differing only in
@@ -30,7 +30,7 @@ public class RefreshListBinding5 extends RefreshListBase
 	public final ConstraintLayout rootLayout;
 
 	@Override
-	public void setLifecycleOwner(@Nullable i_2 lifecycleOwner)
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner)
 	{
 		super.setLifecycleOwner(lifecycleOwner);
 		// Passes the lifecycle owner down, so the included title observes LiveData with it.
@@ -126,12 +126,12 @@ public class RefreshListBinding5 extends RefreshListBase
 	ViewDataBinding.executeBindingsOn(titleBinding);
 	}
 
-	public RefreshListBinding5(final BindingComponent bindingComponent, @NonNull final View root)
+	public RefreshListBinding5(final DataBindingComponent bindingComponent, @NonNull final View root)
 	{
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	public RefreshListBinding5(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	public RefreshListBinding5(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
 	{
 		super(bindingComponent, root, 1
 				, (RecyclerView) bindings[4]

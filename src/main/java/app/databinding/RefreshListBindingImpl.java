@@ -24,11 +24,11 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public RefreshListBindingImpl(z0.e_2 bindingComponent, View root) {
+    public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus four id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RefreshListBindingImpl(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
@@ -39,11 +39,11 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only the initial bit is set, which D() reports until s() clears it.
+            // Only the initial bit is set, which hasPendingBindings() reports until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class RefreshListBindingImpl extends RefreshListBinding  {
         return false;
     }
     @Override
-    public void s() {
+    public void executeBindings() {
         // No expressions are bound; the pass just clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

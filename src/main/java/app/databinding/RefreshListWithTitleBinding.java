@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import binding.BindingComponent;
-import f1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * List screen holding an included title layout. It binds nothing itself, only keeps the included
@@ -30,12 +30,12 @@ public class RefreshListWithTitleBinding extends RefreshListBindingBase
 	public final ConstraintLayout rootLayout;
 
 	@Override
-	public void setLifecycleOwner(@Nullable i_2 lifecycleOwner)
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner)
 	{
 		super.setLifecycleOwner(lifecycleOwner);
 		// Forwards the owner, so LiveData in the included title layout observes the same
 		// lifecycle.
-		descriptor.setLifecycleOwner(lifecycleOwner);
+		placeholder.setLifecycleOwner(lifecycleOwner);
 	}
 
 	// dirty bits: 0x1 included title binding, 0x2 everything
@@ -69,7 +69,7 @@ public class RefreshListWithTitleBinding extends RefreshListBindingBase
 		}
 
 		// The view counts as pending while the included binding still has its own unbound changes.
-		if (descriptor.hasPendingBindings())
+		if (placeholder.hasPendingBindings())
 		{
 			return true;
 		}
@@ -85,7 +85,7 @@ public class RefreshListWithTitleBinding extends RefreshListBindingBase
 			dirtyFlags = 0x2L;
 		}
 		// Invalidating the child as well makes a full rebind reach the title layout.
-		descriptor.invalidateAll();
+		placeholder.invalidateAll();
 		requestRebind();
 	}
 
@@ -126,15 +126,15 @@ public class RefreshListWithTitleBinding extends RefreshListBindingBase
 			this.dirtyFlags = 0;
 		}
 	// This class has no expressions of its own, so binding just flushes the included title layout.
-	ViewDataBinding.executeBindingsOn(descriptor);
+	ViewDataBinding.executeBindingsOn(placeholder);
 	}
 
-	public RefreshListWithTitleBinding(final BindingComponent bindingComponent, @NonNull final View root)
+	public RefreshListWithTitleBinding(final DataBindingComponent bindingComponent, @NonNull final View root)
 	{
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 
-	public RefreshListWithTitleBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	public RefreshListWithTitleBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
 	{
 		// 1 local field is observed: the included title binding, at localFieldId 0.
 		super(bindingComponent, root, 1
@@ -147,7 +147,7 @@ public class RefreshListWithTitleBinding extends RefreshListBindingBase
 		rootLayout.setTag(null);
 		// Registers the included binding as a child, so that it gets this binding's lifecycle and
 		// rebind scheduling.
-		setContainedBinding(descriptor);
+		setContainedBinding(placeholder);
 
 		this.setRootTag(root);
 		invalidateAll();

@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrodor.base.base.DataBindClick;
 import com.melrodor.base.utils.ClearEditText;
 
-import binding.BindingComponent;
-import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import com.bellelin.global.generated.callback.OnClickListener;
 
 /**
  * Search screen. The icon and list views forward clicks to one DataBindClick listener.
  */
-public class SearchFragmentBinding extends SearchFragmentBase implements BindingClickListener.BindingClickHandler
+public class SearchFragmentBinding extends SearchFragmentBase implements OnClickListener.Listener
 {
 
 	@Nullable
@@ -35,9 +35,9 @@ public class SearchFragmentBinding extends SearchFragmentBase implements Binding
 	public final View.OnClickListener firstClickListener;
 	public final View.OnClickListener secondClickListener;
 
-	// sourceId is the id each BindingClickListener was created with
+	// sourceId is the id each OnClickListener was created with
 	@Override
-	public final void onClick(final int sourceId, final View view)
+	public final void _internalCallbackOnClick(final int sourceId, final View view)
 	{
 		DataBindClick listener1 = null;
 		DataBindClick listener2 = null;
@@ -136,13 +136,13 @@ public class SearchFragmentBinding extends SearchFragmentBase implements Binding
 
 	}
 
-	public SearchFragmentBinding(final BindingComponent bindingComponent, @NonNull final View root)
+	public SearchFragmentBinding(final DataBindingComponent bindingComponent, @NonNull final View root)
 	{
 		// 7 slots: the root, two bound views and four id-mapped views.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
 	}
 
-	public SearchFragmentBinding(final BindingComponent bindingComponent, final View root, final Object[] bindings)
+	public SearchFragmentBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings)
 	{
 		super(bindingComponent, root, 0
 				, (ClearEditText) bindings[5]
@@ -159,8 +159,8 @@ public class SearchFragmentBinding extends SearchFragmentBase implements Binding
 
 		this.setRootTag(root);
 		// Listeners are built before invalidateAll, so the first bind attaches non-null listeners.
-		firstClickListener =   new BindingClickListener(this, 1);
-		secondClickListener =   new BindingClickListener(this, 2);
+		firstClickListener =   new OnClickListener(this, 1);
+		secondClickListener =   new OnClickListener(this, 2);
 		invalidateAll();
 	}
 }

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import resources.ContextUtils;
-import adapters.BindingAdapters;
-import component.BindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same logic as the poster binding, but with an avatar placeholder and the label and avatar views.
@@ -21,10 +21,10 @@ public class SearchItemBinding2 extends SearchItemBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public SearchItemBinding2(BindingComponent bindingComponent, View root) {
+    public SearchItemBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public SearchItemBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is the avatar and slot 2 the label; the root in slot 0 is kept here, not in the
         // base.
         super(bindingComponent, root, 0
@@ -88,8 +88,8 @@ public class SearchItemBinding2 extends SearchItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The user_avatar drawable is shown as the placeholder until the poster loads.
-            com.melrodor.base.utils.DataBindUtils.loadImage(this.avatar, beanPoster, ContextUtils.getDrawable(this.avatar.getContext(), R.drawable.user_avatar));
-            BindingAdapters.setText(this.label, beanTitle);
+            com.melrodor.base.utils.DataBindUtils.loadImage(this.avatar, beanPoster, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.user_avatar));
+            TextViewBindingAdapter.setText(this.label, beanTitle);
         }
     }
 

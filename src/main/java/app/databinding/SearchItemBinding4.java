@@ -20,10 +20,10 @@ public class SearchItemBinding4 extends SearchItemBinding3 {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final android.widget.TextView titleView;
 
-    public SearchItemBinding4(app.component.DataBindingComponent bindingComponent, View root) {
+    public SearchItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public SearchItemBinding4(app.component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
             );
@@ -101,8 +101,8 @@ public class SearchItemBinding4 extends SearchItemBinding3 {
                 // read SearchBean.poster
                 SearchBeanPoster = SearchBean.getPoster();
             }
-            com.melrodor.base.utils.DataBindUtils.loadImage(this.cover, SearchBeanPoster, app.res.DrawableResources.getDrawable(cover.getContext(), 2131165492));
-            app.ui.BindingAdapters.setText(this.titleView, SearchBeanTitle);
+            com.melrodor.base.utils.DataBindUtils.loadImage(this.cover, SearchBeanPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(cover.getContext(), 2131165492));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, SearchBeanTitle);
         }
     }
 

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import listener.BindingClickListener;
-import component.BindingComponent;
+import com.bellelin.global.generated.callback.OnClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A search page header: the text view and the image view forward to the click handler, and the
  * other views are found by id.
  */
-public class SearchPageBinding extends SearchListBaseBinding implements BindingClickListener.BindingClickHandler  {
+public class SearchPageBinding extends SearchListBaseBinding implements OnClickListener.Listener  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,10 +33,10 @@ public class SearchPageBinding extends SearchListBaseBinding implements BindingC
     public final android.view.View.OnClickListener clickCallback1;
     public final android.view.View.OnClickListener clickCallback2;
 
-    public SearchPageBinding(BindingComponent bindingComponent, View root) {
+    public SearchPageBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public SearchPageBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base parameter order; for example, the edit text in slot 5
         // comes first.
         super(bindingComponent, root, 0
@@ -57,8 +57,8 @@ public class SearchPageBinding extends SearchListBaseBinding implements BindingC
         this.textView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickCallback1 = new BindingClickListener(this, 1);
-        this.clickCallback2 = new BindingClickListener(this, 2);
+        this.clickCallback1 = new OnClickListener(this, 1);
+        this.clickCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
     @Override
@@ -80,7 +80,7 @@ public class SearchPageBinding extends SearchListBaseBinding implements BindingC
     }
     // callback impls
     @Override
-    public final void onClick(int flag, View viewClick) {
+    public final void _internalCallbackOnClick(int flag, View viewClick) {
         boolean click_Nullable = false;
 
         // localize variables for thread safety

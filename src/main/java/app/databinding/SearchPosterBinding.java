@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import resources.ContextUtils;
-import adapters.BindingAdapters;
-import component.BindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a search result bean to a poster image and a title; the root layout is slot 0, the poster
@@ -25,12 +25,12 @@ public class SearchPosterBinding extends SearchBeanBaseBinding  {
     public final com.makeramen.roundedimageview.RoundedImageView posterImage;
     public final androidx.appcompat.widget.AppCompatTextView titleView;
 
-    public SearchPosterBinding(BindingComponent bindingComponent, View root) {
+    public SearchPosterBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots are mapped, and with no id table every view comes from its tag, so the
         // layout tags must match these indexes.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public SearchPosterBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchPosterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (LinearLayout) bindings[0];
@@ -99,8 +99,8 @@ public class SearchPosterBinding extends SearchBeanBaseBinding  {
 
             // The spinner drawable is handed in on every rebind, and the image is reloaded even if
             // the poster is unchanged.
-            com.melrodor.base.utils.DataBindUtils.loadImage(this.posterImage, beanPoster, ContextUtils.getDrawable(this.posterImage.getContext(), R.drawable.spinner));
-            BindingAdapters.setText(this.titleView, beanTitle);
+            com.melrodor.base.utils.DataBindUtils.loadImage(this.posterImage, beanPoster, AppCompatResources.getDrawable(this.posterImage.getContext(), R.drawable.spinner));
+            TextViewBindingAdapter.setText(this.titleView, beanTitle);
         }
     }
 

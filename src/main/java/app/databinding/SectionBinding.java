@@ -22,11 +22,11 @@ public class SectionBinding extends PlaceholderBinding {
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public SectionBinding(app.component.DataBindingComponent bindingComponent, View root) {
+    public SectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Root slot 0 and the background view in slot 1 make the count of 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public SectionBinding(app.component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             );

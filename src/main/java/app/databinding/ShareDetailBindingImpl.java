@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrodor.base.base.DataBindClick;
 
-import callback.BindingClickListener;
+import com.bellelin.global.generated.callback.OnClickListener;
 
 /**
  * Wires three views of the share detail layout to one click handler. Each view gets its own source
  * id, and every id routes to the same handler.
  */
-public class ShareDetailBindingImpl extends ShareDetailBinding implements BindingClickListener.Listener {
+public class ShareDetailBindingImpl extends ShareDetailBinding implements OnClickListener.Listener {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -76,9 +76,9 @@ public class ShareDetailBindingImpl extends ShareDetailBinding implements Bindin
     this.view13.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback2 = new BindingClickListener(this, 2);
-    mCallback3 = new BindingClickListener(this, 3);
-    mCallback1 = new BindingClickListener(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback3 = new OnClickListener(this, 3);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -130,7 +130,7 @@ public class ShareDetailBindingImpl extends ShareDetailBinding implements Bindin
   }
   // callback impls
   @Override
-  public final void onCallbackClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // Unknown source ids fall through and are ignored. All three cases do the same thing.
     switch(sourceId) {
       case 1: {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; its text views are filled by caller code, not here.
@@ -30,11 +30,11 @@ public class StatsBindingImpl extends StatsBinding  {
   // views
   public final LinearLayout rootLayout;
 
-  public StatsBindingImpl(BindingComponent bindingComponent, View root) {
+  public StatsBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 5 slots: the root plus four mapped views.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public StatsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public StatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]
         , (ImageView) bindings[1]
@@ -43,27 +43,27 @@ public class StatsBindingImpl extends StatsBinding  {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    P(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only flag and means a rebind is pending.
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -77,7 +77,7 @@ public class StatsBindingImpl extends StatsBinding  {
       "unchecked",
       "unused"
   })
-  public boolean I(int localFieldId, Object variable, int bindingComponent) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
   // dirty flag

@@ -27,10 +27,10 @@ public class TabPagerBinding extends TabPagerBindingBase {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public TabPagerBinding(app.component.DataBindingComponent bindingComponent, View root) {
+    public TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TabPagerBinding(app.component.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (android.view.View) bindings[1]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A title-only layout; the title view is found by id, and the root is the only tagged view.
@@ -23,11 +23,11 @@ public class TextLayoutBinding extends TitleBaseBinding  {
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
-    public TextLayoutBinding(BindingComponent bindingComponent, View root) {
+    public TextLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root and 1 is the title from the id table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public TextLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public TextLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );

@@ -22,11 +22,11 @@ public class TimeMachineItemBinding extends TimeMachineBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public TimeMachineItemBinding(z0.e_2 bindingComponent, View root) {
+    public TimeMachineItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots, 0 to 3, matching the highest index read in the constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public TimeMachineItemBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public TimeMachineItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -99,7 +99,7 @@ public class TimeMachineItemBinding extends TimeMachineBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            a1.a.e(this.titleText, timeMachineDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, timeMachineDate);
         }
     }
     // dirty flag

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import callback.BindingClickListener;
+import com.bellelin.global.generated.callback.OnClickListener;
 
 /**
  * Collapsing-toolbar screen whose image view forwards clicks to the bound DataBindClick; bit 0x1
  * marks a new click handler, bit 0x4 a full rebind.
  */
-public class ToolbarRefreshBinding extends ToolbarRefreshBaseBinding implements BindingClickListener.BindingClickHandler  {
+public class ToolbarRefreshBinding extends ToolbarRefreshBaseBinding implements OnClickListener.Listener  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -33,11 +33,11 @@ public class ToolbarRefreshBinding extends ToolbarRefreshBaseBinding implements 
     // listeners
     public final android.view.View.OnClickListener mCallback1;
 
-    public ToolbarRefreshBinding(z0.e_2 bindingComponent, View root) {
+    public ToolbarRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven slots, 0 to 10, matching the highest index cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public ToolbarRefreshBinding(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarRefreshBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -55,7 +55,7 @@ public class ToolbarRefreshBinding extends ToolbarRefreshBaseBinding implements 
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new BindingClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class ToolbarRefreshBinding extends ToolbarRefreshBaseBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // click != null
         boolean clickNotNull = false;
         // click

@@ -9,7 +9,7 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; it only resolves views, and its executing step clears the flags.
@@ -31,11 +31,11 @@ public class VideoBindingImpl extends VideoBinding  {
   // views
   public final LinearLayout rootLayout;
 
-  public VideoBindingImpl(BindingComponent bindingComponent, View root) {
+  public VideoBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 6 slots: the root plus five mapped views.
-    this(bindingComponent, root, ViewDataBinding.H(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public VideoBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public VideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[4]
         , (ImageView) bindings[1]
@@ -45,27 +45,27 @@ public class VideoBindingImpl extends VideoBinding  {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    P(root);
-    E();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
   @Override
-  public void E() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x1 marks a pending rebind.
       mDirtyFlags = 0x1L;
     }
-    M();
+    requestRebind();
   }
 
   @Override
-  public boolean D() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -79,7 +79,7 @@ public class VideoBindingImpl extends VideoBinding  {
       "unchecked",
       "unused"
   })
-  public boolean I(int localFieldId, Object variable, int bindingComponent) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponent) {
     return false;
   }
   // dirty flag

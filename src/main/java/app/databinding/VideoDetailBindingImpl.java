@@ -30,11 +30,11 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public VideoDetailBindingImpl(z0.e_2 bindingComponent, View root) {
+    public VideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the bindings array length, the root plus nine id-mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public VideoDetailBindingImpl(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public VideoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
@@ -50,11 +50,11 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Leaves only the initial bit set, so D() reports pending work until s() runs.
+            // Leaves only the initial bit set, so hasPendingBindings() reports pending work until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        M();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class VideoDetailBindingImpl extends VideoDetailBinding  {
         return false;
     }
     @Override
-    public void s() {
+    public void executeBindings() {
         // Nothing is bound here, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.R;
 
-import component.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A layout with a status bar view and a video view; it has no variables, so nothing is ever bound.
@@ -24,11 +24,11 @@ public class VideoPlayerBinding extends VideoBaseBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public VideoPlayerBinding(BindingComponent bindingComponent, View root) {
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root is tagged, and slots 1 and 2 are found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public VideoPlayerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.VideoView) bindings[2]

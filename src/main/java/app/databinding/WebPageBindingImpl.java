@@ -25,11 +25,11 @@ public class WebPageBindingImpl extends WebPageBinding  {
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public WebPageBindingImpl(z0.e_2 bindingComponent, View root) {
+    public WebPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the root, the include, nav and web.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public WebPageBindingImpl(z0.e_2 bindingComponent, View root, Object[] bindings) {
+    public WebPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (ClickItemBinding) bindings[1]
             , (android.view.View) bindings[2]
@@ -40,31 +40,31 @@ public class WebPageBindingImpl extends WebPageBinding  {
         // Registers the include as a child so its changes reach onFieldChange slot 0.
         setContainedBinding(this.includeTitle);
         setRootTag(root);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean D() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (includeTitle.D()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
         // The include is reset as well, so a full rebind refreshes both.
-        includeTitle.E();
-        M();
+        includeTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -76,9 +76,9 @@ public class WebPageBindingImpl extends WebPageBinding  {
         return false;
     }
     @Override
-    public void O(f1.i_2 lifecycle_owner) {
-        super.O(lifecycle_owner);
-        includeTitle.O(lifecycle_owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycle_owner) {
+        super.setLifecycleOwner(lifecycle_owner);
+        includeTitle.setLifecycleOwner(lifecycle_owner);
     }
     public final boolean onChangeTitle(ClickItemBinding Title, int fieldId) {
         switch (fieldId) {
@@ -93,7 +93,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -120,7 +120,7 @@ public class WebPageBindingImpl extends WebPageBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.M();
+        super.requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = -1L;

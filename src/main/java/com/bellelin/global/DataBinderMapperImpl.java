@@ -48,7 +48,7 @@ import app.databinding.MineHeaderBinding;
 import app.databinding.RefreshListBinding4;
 import app.databinding.SectionBinding;
 import app.databinding.SearchItemBinding4;
-import databinding.SearchHometownFragmentBinding;
+import app.databinding.MineMenuBindingImpl;
 import app.databinding.TabPagerBinding;
 import app.databinding.MineMenuItemBinding;
 import app.databinding.HometownCardBinding;
@@ -68,17 +68,17 @@ import app.databinding.LiveListActivityBinding;
 import app.databinding.PanoramaChildActivityBinding;
 import app.databinding.SplashActivityBinding;
 import app.databinding.HomeEarthTagsDialogBinding;
-import databinding.VipJoinSuccessPopupBinding;
+import app.databinding.HomeMenuBinding;
 
-import z0.d_2;
-import z0.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps layout resource ids to generated binding classes. The constants are dense local ids from 1
  * to 61 in alphabetical order of layout name. Ids from dependent modules are resolved by the
- * mappers returned from a().
+ * mappers returned from collectDependencies().
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local ids must start at 1. SparseIntArray.get returns 0 for unknown keys, and the callers
@@ -213,7 +213,7 @@ public class DataBinderMapperImpl extends d_2 {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(61);
 
   static {
-    // Each put pairs a resource id with its local id. A layout left out here makes b() return null
+    // Each put pairs a resource id with its local id. A layout left out here makes getDataBinder() return null
     // even if a case exists for it.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.agreement_activity, LAYOUT_AGREEMENTACTIVITY);
@@ -279,17 +279,17 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public List<d_2> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Order is the order the framework consults these mappers. The base adapters mapper and the
     // base module mapper both take part, so layouts from that module resolve there and not here.
-    ArrayList<d_2> result = new ArrayList<d_2>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.melrodor.base.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(e_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layoutId that is not in the table yields 0, so control falls through to return null
     // without reading the tag.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   @Override
-  public ViewDataBinding c(e_2 component, View[] view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
     // A null or empty array returns null before view[0] is read.
     if(view == null || view.length == 0) {
       return null;
@@ -336,10 +336,10 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   /**
-   * Handles local ids 1 to 50 only. The ids 51 and above are routed to the second method by b(),
+   * Handles local ids 1 to 50 only. The ids 51 and above are routed to the second method by getDataBinder(),
    * so a case added here for them would never run.
    */
-  public final ViewDataBinding createBindingForLayouts1To50(e_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createBindingForLayouts1To50(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     // Each case accepts only the exact "_0" tag string for its layout. Any other tag, including
     // one with a different suffix, throws IllegalArgumentException and includes the received tag
     // in the message.
@@ -621,13 +621,13 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_SEARCHGLOBALRECYCLERITEM: {
         if("layout/search_global_recycler_item_0".equals(tag)) {
-          return new StatsBindingImpl(component, view);
+          return new PanoramaItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_global_recycler_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SEARCHHOMETOWNFRAGMENT: {
         if("layout/search_hometown_fragment_0".equals(tag)) {
-          return new SearchHometownFragmentBinding(component, view);
+          return new RefreshListBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for search_hometown_fragment is invalid. Received: " + tag);
       }
@@ -646,7 +646,7 @@ public class DataBinderMapperImpl extends d_2 {
       // Local id 50 is the last one this method handles, which keeps the block size at exactly 50.
       case  LAYOUT_SETTINGACTIVITY: {
         if("layout/setting_activity_0".equals(tag)) {
-          return new SectionBinding(component, view);
+          return new ListSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
       }
@@ -657,15 +657,15 @@ public class DataBinderMapperImpl extends d_2 {
   }
 
   /**
-   * Handles local ids 51 to 61. It is chosen by b() when (id - 1) / 50 equals 1.
+   * Handles local ids 51 to 61. It is chosen by getDataBinder() when (id - 1) / 50 equals 1.
    */
-  public final ViewDataBinding createBindingForLayouts51To61(e_2 component, View view, int localizedLayoutId, Object tag) {
+  public final ViewDataBinding createBindingForLayouts51To61(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
       // Local id 51 is the first id in the second group. A layout inserted alphabetically before
       // it shifts every later constant, so the split between the two methods must be rechecked.
       case  LAYOUT_SETTINGRECYCLERVIEW: {
         if("layout/setting_recycler_view_0".equals(tag)) {
-          return new ListSectionBindingImpl(component, view);
+          return new MineMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for setting_recycler_view is invalid. Received: " + tag);
       }
@@ -707,31 +707,31 @@ public class DataBinderMapperImpl extends d_2 {
       }
       case  LAYOUT_VIPJOINSUCCESSPOPUP: {
         if("layout/vip_join_success_popup_0".equals(tag)) {
-          return new VipJoinSuccessPopupBinding(component, view);
+          return new ImageTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for vip_join_success_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_VIPRETENTIONPOPUP: {
         if("layout/vip_retention_popup_0".equals(tag)) {
-          return new ImageTextBinding2(component, view);
+          return new StatsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for vip_retention_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_WALKNAVIACTIVITY: {
         if("layout/walk_navi_activity_0".equals(tag)) {
-          return new PanoramaItemBindingImpl(component, view);
+          return new SectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for walk_navi_activity is invalid. Received: " + tag);
       }
       // Local id 61 is the highest. It must match the lookup capacity and the constant count.
       case  LAYOUT_WELCOMEFRAGMENT: {
         if("layout/welcome_fragment_0".equals(tag)) {
-          return new RefreshListBinding4(component, view);
+          return new HomeMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for welcome_fragment is invalid. Received: " + tag);
       }
     }
-    // Reached only for an id that b() routed here without a matching case.
+    // Reached only for an id that getDataBinder() routed here without a matching case.
     return null;
   }
 }

@@ -40,7 +40,7 @@ import app.databinding.ImageTextBinding
 import app.databinding.HomeTabBaseBinding
 import app.databinding.LocateBinding
 import app.databinding.StatsBinding
-import app.databinding.StreetviewVipDialogBinding
+import app.databinding.StreetviewPaymentDialogBinding
 import app.databinding.TitleBaseBinding
 import app.databinding.VideoBinding
 
@@ -578,7 +578,7 @@ fun streetviewVipDialog(mContext: Context, setRandom: Int = 0) {
     val mDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
     val inflate = LayoutInflater.from(mContext)
-    val dialogBinding = DataBindingUtil.inflate<StreetviewVipDialogBinding>(inflate, R.layout.layout_dialog_streetview_vip, null, false)
+    val dialogBinding = DataBindingUtil.inflate<StreetviewPaymentDialogBinding>(inflate, R.layout.layout_dialog_streetview_vip, null, false)
 
     dialogBinding?.apply {
 

@@ -3,7 +3,7 @@ package com.bellelin.global.ui.famous
 import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.databinding.ItemLiveRoomBinding
+import app.databinding.LiveRecyclerViewBinding
 import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
@@ -11,7 +11,7 @@ import tracking.TouchTracker
 
 class LiveRoomAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LiveRoomBean>(ctx) {
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val result: ItemLiveRoomBinding = DataBindingUtil.inflate(mInflater, R.layout.item_live_room, parent, false)
+        val result: LiveRecyclerViewBinding = DataBindingUtil.inflate(mInflater, R.layout.item_live_room, parent, false)
         return BrandViewHolder(result)
     }
 
@@ -19,7 +19,7 @@ class LiveRoomAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LiveRoomBean>(ct
         // A null item binds nothing, so the row keeps its previous content.
         getItem(position)?.let { (holder as BrandViewHolder).setContent(position, it) }
     }
-    inner class BrandViewHolder (private var mBinding: ItemLiveRoomBinding) : BaseRecyclerViewHolder(
+    inner class BrandViewHolder (private var mBinding: LiveRecyclerViewBinding) : BaseRecyclerViewHolder(
         mBinding.root) {
         fun setContent(position: Int, data: LiveRoomBean) {
             // Flushes pending bindings so the new data is not overwritten by a stale binding.

@@ -7,7 +7,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import com.bellelin.global.ui.search.SearchGlobalBean
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Lists SearchGlobalBean rows with the search_item_3 layout and reports taps through

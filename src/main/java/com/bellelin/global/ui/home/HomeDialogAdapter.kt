@@ -7,7 +7,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import com.bellelin.global.ui.search.SearchGlobalBean
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Lists SearchGlobalBean rows in the search_item layout for the home dialog and reports taps

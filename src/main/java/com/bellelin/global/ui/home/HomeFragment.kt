@@ -52,8 +52,8 @@ import com.bellelin.global.ui.search.SearchActivity
 import com.bellelin.global.ui.search.SearchGlobalBean
 import com.bellelin.global.ui.search.SearchGlobalData
 import com.bellelin.global.ui.search.SearchInfoBean
-import databinding.FragmentHomeBinding
-import databinding.DialogHomeTagsBinding
+import app.databinding.FragmentHomeBinding
+import app.databinding.HomeEarthTagsDialogBinding
 import tracking.TouchTracker
 import java.util.ArrayList
 import java.util.Random
@@ -427,10 +427,10 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         val dialog = AlertDialog.Builder(mActivity!!, styles).create()
 
         //获取布局内容
-        val tagsBinding: DialogHomeTagsBinding
+        val tagsBinding: HomeEarthTagsDialogBinding
         val adapter : HomeTagsAdapter
         run {
-            tagsBinding = DialogHomeTagsBinding.inflate(LayoutInflater.from(mActivity!!), null, false)
+            tagsBinding = HomeEarthTagsDialogBinding.inflate(LayoutInflater.from(mActivity!!), null, false)
             adapter = HomeTagsAdapter(mActivity!!)
             adapter.setOnItemClickListener(object : HomeTagsAdapter.OnItemClickListener{
                 override fun onItemClick(position: Int, data: HomeTagsBean) {

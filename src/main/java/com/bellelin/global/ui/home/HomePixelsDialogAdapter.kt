@@ -8,7 +8,7 @@ import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.melrodor.base.utils.GlideUtils
 import com.bellelin.global.R
 import com.bellelin.global.ui.famous.HdPixelsBean
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows HdPixelsBean rows in the same search_item layout. It sets the label and image directly

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
-import databinding.TagBaseBinding
+import app.databinding.HomeEarthTagsRecyclerViewBinding
 import tracking.TouchTracker
 
 class HomeTagsAdapter(ctx: Context) :
@@ -26,11 +26,11 @@ class HomeTagsAdapter(ctx: Context) :
         viewType: Int
     ): BaseRecyclerViewHolder {
         val mBinding = DataBindingUtil
-            .inflate<TagBaseBinding>(mInflater, R.layout.tag_base, parent, false)
+            .inflate<HomeEarthTagsRecyclerViewBinding>(mInflater, R.layout.tag_base, parent, false)
         return BrandViewHolder(mBinding)
     }
 
-    inner class BrandViewHolder(private val mBinding: TagBaseBinding) :
+    inner class BrandViewHolder(private val mBinding: HomeEarthTagsRecyclerViewBinding) :
         BaseRecyclerViewHolder(mBinding.root) {
         fun setContent(position: Int, data: HomeTagsBean) {
             if (mBinding.hasPendingBindings()) {

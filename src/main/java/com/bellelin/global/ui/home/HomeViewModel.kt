@@ -4,15 +4,15 @@ import androidx.lifecycle.LiveData
 import com.baidu.location.BDLocation
 import com.melrodor.base.base.BaseViewModel
 import com.melrodor.base.utils.SpUtils
-import iothread.IoScheduler
-import livedata.ObservableValue
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HomeViewModel : BaseViewModel() {
-    var user = SpUtils.getUserLive()
-    var isLocating = ObservableValue(false)
-    var myLocation: ObservableValue<BDLocation?> = ObservableValue()
-    private val _text = ObservableValue<String>()
+    var user = SpUtils.userLive
+    var isLocating = MutableLiveData(false)
+    var myLocation: MutableLiveData<BDLocation?> = MutableLiveData()
+    private val _text = MutableLiveData<String>()
     val text: LiveData<String>
         get() = _text
 
@@ -21,19 +21,19 @@ class HomeViewModel : BaseViewModel() {
      * touch views directly.
      */
     fun getHdPixels() = baseRequest.getHdPixels(1)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Same threading as getHdPixels.
      */
     fun getHomeTags() = baseRequest.getHomeTags()
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     fun getSearchGlobalData() = baseRequest.getSearchGlobalData()
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Gives text an initial value so observers receive it right away.

@@ -1,7 +1,7 @@
 package com.bellelin.global.ui.mine
 
 import android.view.View
-import databinding.AboutBinding
+import app.databinding.AboutActivityBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.melrodor.base.base.BaseActivity
 import com.melrodor.base.utils.LogUtil
@@ -9,7 +9,7 @@ import com.melrodor.base.utils.getDeviceOAID
 import com.bellelin.global.R
 import com.bellelin.global.sendVolcanoEvent
 
-class AboutActivity : BaseActivity<AboutBinding>() {
+class AboutActivity : BaseActivity<AboutActivityBinding>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this)

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import databinding.AgreementBinding
+import app.databinding.WebPageBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.melrodor.base.base.BaseActivity
 import com.melrodor.base.utils.GlideUtils
@@ -19,7 +19,7 @@ import com.bellelin.global.R
 /**
  * 用户协议 / 隐私政策页面
  */
-class AgreementActivity : BaseActivity<AgreementBinding>() {
+class AgreementActivity : BaseActivity<WebPageBinding>() {
     override fun initImmersionBar() {
         super.initImmersionBar()
         val immersionBar = ImmersionBar.with(this)

@@ -6,7 +6,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 class MainViewModel : BaseViewModel() {
-    var user = SpUtils.getUserLive()
+    var user = SpUtils.userLive
 
     fun getUserVipPurchaseInfo(userId: String) =
         baseRequest.getUserVipPurchaseInfo(userId)

@@ -7,7 +7,7 @@ import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import s3.TouchTracker
 import app.databinding.MineMenuBindingBase
-import z0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Binds MineMenuDto rows into the mine_menu layout; a click is reported to the tracker, then

@@ -7,7 +7,7 @@ import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import s3.TouchTracker
 import app.databinding.MineMenuBinding
-import z0.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 
 /**
  * Same flow as MineMenuAdapter, but it inflates item_setting and binds through menuItem.

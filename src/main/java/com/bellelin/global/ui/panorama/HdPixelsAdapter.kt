@@ -46,13 +46,13 @@ class HdPixelsAdapter(ctx: Context) :
     }
 
     inner class BrandViewHolder(private var mBinding: HdPixelsCardBinding) :
-        BaseRecyclerViewHolder(mBinding.B()) {
+        BaseRecyclerViewHolder(mBinding.root) {
         fun setContent(position: Int, data: HdPixelsBean) {
-            if (mBinding.D()) mBinding.v()
+            if (mBinding.hasPendingBindings()) mBinding.executePendingBindings()
             mBinding.hdPixels = data
             // The click listener is replaced on every bind, so a tap reports the position and data
             // of the latest bind.
-            mBinding.B().setOnClickListener(View.OnClickListener { view ->
+            mBinding.root.setOnClickListener(View.OnClickListener { view ->
                 a.e(view)
                 // Throws if no listener was set before the first tap.
                 listener!!.onItemClick(position, data)

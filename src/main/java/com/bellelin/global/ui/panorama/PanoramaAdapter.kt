@@ -45,9 +45,9 @@ class PanoramaAdapter(ctx: Context) :
     }
 
     inner class BrandViewHolder(private var mBinding: PanoramaBinding) :
-        BaseRecyclerViewHolder(mBinding.B()) {
+        BaseRecyclerViewHolder(mBinding.root) {
         fun setContent(position: Int, data: PanoramaDataListBean) {
-            if (mBinding.D()) mBinding.v()
+            if (mBinding.hasPendingBindings()) mBinding.executePendingBindings()
             mBinding.panorama = data
 
             mBinding?.let {
@@ -72,7 +72,7 @@ class PanoramaAdapter(ctx: Context) :
                 }
                 // Both the card root and shadowContainer report the same item, so a tap on either
                 // one opens it.
-                it.B().setOnClickListener(View.OnClickListener { view ->
+                it.root.setOnClickListener(View.OnClickListener { view ->
                     a.e(view)
                     // Throws if no listener was set before the first tap. The same holds for the
                     // shadowContainer handler below.

@@ -15,10 +15,10 @@ import com.bellelin.global.jumpToActivity
 import com.bellelin.global.ui.html.HtmlPageActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import databinding.ActivityPanoramaChildBinding
+import app.databinding.PanoramaChildActivityBinding
 import org.json.JSONObject
 
-class PanoramaChildActivity:BaseActivity<ActivityPanoramaChildBinding>() {
+class PanoramaChildActivity:BaseActivity<PanoramaChildActivityBinding>() {
 
     private val vm: PanoramaChildViewModel by viewModels()
     lateinit var adapter: PanoramaChildAdapter

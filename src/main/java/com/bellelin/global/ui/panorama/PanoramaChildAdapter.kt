@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
-import databinding.ItemPanoramaChildBinding
+import app.databinding.PanoramaChildRecyclerItemBinding
 import tracking.TouchTracker
 
 class PanoramaChildAdapter(ctx:Context): AFinalRecyclerViewAdapter<PanoramaChildListBean>(ctx) {
@@ -14,7 +14,7 @@ class PanoramaChildAdapter(ctx:Context): AFinalRecyclerViewAdapter<PanoramaChild
 
     /*适配器item*/
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val mItemBinding = DataBindingUtil.inflate<ItemPanoramaChildBinding>(mInflater,R.layout.item_panorama_child,parent,false)
+        val mItemBinding = DataBindingUtil.inflate<PanoramaChildRecyclerItemBinding>(mInflater,R.layout.item_panorama_child,parent,false)
         return BrandViewHolder(mItemBinding)
     }
 
@@ -25,7 +25,7 @@ class PanoramaChildAdapter(ctx:Context): AFinalRecyclerViewAdapter<PanoramaChild
     /**
      * The holder is rebound on reuse, so the click listener is replaced with each bind.
      */
-    inner class BrandViewHolder(private val mItemBinding: ItemPanoramaChildBinding) : BaseRecyclerViewHolder(mItemBinding.root) {
+    inner class BrandViewHolder(private val mItemBinding: PanoramaChildRecyclerItemBinding) : BaseRecyclerViewHolder(mItemBinding.root) {
         fun setContent(position:Int,data: PanoramaChildListBean) {
             mItemBinding.apply {
                 // Flushing bindings still pending from the previous item avoids them being applied

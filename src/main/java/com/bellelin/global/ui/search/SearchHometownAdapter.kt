@@ -38,7 +38,7 @@ class SearchHometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownLi
             // Pending bindings are run before the new item is set, then the click listener is
             // rebound with this position and item.
             if (mBinding.hasPendingBindings()) {
-                mBinding.v()
+                mBinding.executePendingBindings()
             }
             mBinding.item = data
             mBinding.root.setOnClickListener {

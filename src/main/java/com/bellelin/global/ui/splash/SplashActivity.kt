@@ -19,7 +19,7 @@ import com.bellelin.global.R
 import com.bellelin.global.sendUMengEvent
 import com.tendcloud.tenddata.TCAgent
 import d1.t_2
-import databinding.AppActivitySplashBinding
+import app.databinding.SplashActivityBinding
 import o3.a
 import o3.k_2
 import we.b
@@ -27,14 +27,14 @@ import we.b
 /*
 * 启动类
 */
-class SplashActivity : BaseActivity<AppActivitySplashBinding>(), b.a {
+class SplashActivity : BaseActivity<SplashActivityBinding>(), b.a {
     lateinit var welcomeFragment: WelcomeFragment
     lateinit var mHandler: Handler
     var mTTAdNative: TTAdNative? = null
     override fun getLayoutId() = R.layout.app_activity_splash
 
     //供开屏广告回调访问布局绑定
-    internal val splashBinding: AppActivitySplashBinding
+    internal val splashBinding: SplashActivityBinding
         get() = mBinding
 
     /**

@@ -9,7 +9,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import com.bellelin.global.ui.html.TimeMachineBean
-import z0.f_2
+import androidx.databinding.DataBindingUtil
 
 class TestDataAdapter(ctx: Context, var mBeans: ArrayList<TimeMachineBean>) :
     AFinalRecyclerViewAdapter<TimeMachineBean?>(ctx) {
@@ -36,11 +36,11 @@ class TestDataAdapter(ctx: Context, var mBeans: ArrayList<TimeMachineBean>) :
     public override fun onCreateCustomerViewHolder(
         parent: ViewGroup, viewType: Int
     ): BaseRecyclerViewHolder {
-        val itemBinding = f_2.d<TimeMachineBinding>(
+        val itemBinding = DataBindingUtil.inflate<TimeMachineBinding>(
             mInflater, R.layout.time_machine, parent, false
         )
         // Keeps the root of the most recently created row, overwritten on every new holder.
-        mContentView = itemBinding.B()
+        mContentView = itemBinding.root
         return BrandViewHolder(itemBinding)
     }
 
@@ -49,7 +49,7 @@ class TestDataAdapter(ctx: Context, var mBeans: ArrayList<TimeMachineBean>) :
     }
 
     inner class BrandViewHolder(mItemBinding: TimeMachineBinding) :
-        BaseRecyclerViewHolder(mItemBinding.B()) {
+        BaseRecyclerViewHolder(mItemBinding.root) {
         private var mBinding: TimeMachineBinding
         var tvItemTime: TextView
 
@@ -57,15 +57,15 @@ class TestDataAdapter(ctx: Context, var mBeans: ArrayList<TimeMachineBean>) :
             var mData = data
             // Flushes pending binding changes before assigning the new bean so stale values do not
             // carry over into the rebound row.
-            if (mBinding.D()) {
-                mBinding.v()
+            if (mBinding.hasPendingBindings()) {
+                mBinding.executePendingBindings()
             }
             mBinding.setTimeMachine(mData)
         }
 
         init {
             mBinding = mItemBinding
-            tvItemTime = mItemBinding.B().findViewById(R.id.tv_item_time)
+            tvItemTime = mItemBinding.root.findViewById(R.id.tv_item_time)
         }
     }
 
