@@ -1,5 +1,7 @@
 package com.bellelin.global
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.Manifest
 import android.annotation.TargetApi
 import android.content.Intent
@@ -134,8 +136,8 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
         //查询百度配置信息
         BaseRequest.getInstance()
             .queryBaiduConfig(SpUtils.getBDConfigVersion())
-            .subscribeOn(ne.a.b())
-            .observeOn(wd.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>() {
 
                 override fun onFailing(message: String, code: Int) {
@@ -182,8 +184,8 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
         //查询全景配置信息
         BaseRequest.getInstance()
             .queryPanoConfig()
-            .subscribeOn(ne.a.b())
-            .observeOn(wd.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>() {
 
                 override fun onFailing(message: String, code: Int) {
@@ -207,8 +209,8 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
         //查询用户信息
         BaseRequest.getInstance()
             .getUserInfo()
-            .subscribeOn(ne.a.b())
-            .observeOn(wd.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>() {
 
                 override fun onFailing(message: String, code: Int) {
@@ -231,7 +233,7 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
     private fun downloadBDFile(fileBean: FileBean) {
         val url = fileBean.url
         val observable = BaseRequest.getInstance().downloadBaiduFile(url)
-        observable.subscribeOn(ne.a.b()).observeOn(wd.a.a()).subscribe ({ responseBody ->
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe ({ responseBody ->
             responseBody?.run {
                 val baseDir = getAppBasicDir(this)
                 val filePath = baseDir + fileBean.fileDir

@@ -7,7 +7,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import app.databinding.HdPixelsItemBinding
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 class HdPixelsFlatAdapter(ctx: Context) :
     AFinalRecyclerViewAdapter<HdPixelsBean>(ctx) {
@@ -51,7 +51,7 @@ class HdPixelsFlatAdapter(ctx: Context) :
             // The click handler captures the position at bind time; it goes stale if items move
             // without a rebind.
             mBinding.root.setOnClickListener {
-                TouchTracker.onViewClicked(it)
+                TouchTracker.trackClick(it)
                 // A listener must be set before any row is tapped, or this throws.
                 listener!!.onItemClick(position, data)
             }

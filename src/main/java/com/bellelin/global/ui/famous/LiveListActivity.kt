@@ -12,7 +12,7 @@ import com.bellelin.global.R
 import com.bellelin.global.jumpToActivity
 import app.databinding.ImageListBinding2
 import org.json.JSONObject
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 class LiveListActivity : BaseActivity<ImageListBinding2>() {
 
@@ -53,7 +53,7 @@ class LiveListActivity : BaseActivity<ImageListBinding2>() {
 
     override fun initView() {
         mBinding.iconView.setOnClickListener {
-            TouchTracker.onViewClicked(it)
+            TouchTracker.trackClick(it)
             finish()
         }
 

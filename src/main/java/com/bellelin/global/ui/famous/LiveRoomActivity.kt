@@ -19,7 +19,7 @@ import com.bellelin.global.jumpToActivity
 import com.bellelin.global.streetviewVipDialog
 import com.bellelin.global.ui.member.MemberActivity
 import org.json.JSONObject
-import tracking.TouchTracker
+import tracker.TouchTracker
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import controller.LiveVideoController
 import component.LiveCompleteView

@@ -7,7 +7,7 @@ import app.databinding.LiveRecyclerViewBinding
 import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 class LiveRoomAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LiveRoomBean>(ctx) {
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {

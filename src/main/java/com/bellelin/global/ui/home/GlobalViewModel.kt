@@ -2,9 +2,9 @@ package com.bellelin.global.ui.home
 
 import com.melrodor.base.base.BaseViewModel
 import okhttp3.ResponseBody
-import reactive.Observable
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class GlobalViewModel: BaseViewModel() {
     /**

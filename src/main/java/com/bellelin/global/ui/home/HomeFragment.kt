@@ -54,7 +54,7 @@ import com.bellelin.global.ui.search.SearchGlobalData
 import com.bellelin.global.ui.search.SearchInfoBean
 import app.databinding.FragmentHomeBinding
 import app.databinding.HomeEarthTagsDialogBinding
-import tracking.TouchTracker
+import tracker.TouchTracker
 import java.util.ArrayList
 import java.util.Random
 import java.util.regex.Pattern
@@ -446,7 +446,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
             tagsBinding.tagsRecycler.adapter = adapter
             adapter.refreshList(mTagsList)
             tagsBinding.closeView.setOnClickListener { v: View ->
-                TouchTracker.onViewClick(v)
+                TouchTracker.trackClick(v)
                 dialog.dismiss()
             }
         }

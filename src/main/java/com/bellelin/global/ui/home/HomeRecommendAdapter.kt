@@ -10,7 +10,7 @@ import com.bellelin.global.R
 import com.bellelin.global.ui.search.SearchGlobalBean
 import app.databinding.LinearBaseBinding
 import app.databinding.SearchBeanBaseBinding
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 /**
  * Home recommendation list: HD pixel entry first, "more" entry last, other entries between.

@@ -8,7 +8,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import app.databinding.HomeEarthTagsRecyclerViewBinding
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 class HomeTagsAdapter(ctx: Context) :
     AFinalRecyclerViewAdapter<HomeTagsBean>(ctx) {

@@ -11,7 +11,7 @@ import com.bellelin.global.OnDialogListener
 import com.bellelin.global.R
 import com.bellelin.global.jumpToActivity
 import com.bellelin.global.ui.member.MemberActivity
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 class HometownActivity : BaseActivity(), OnDialogListener {
 

@@ -11,7 +11,7 @@ import com.bellelin.global.R
 
 import app.databinding.HometownItemBindingBase
 
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 class HometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownListBean>(ctx) {
     private var listener: OnItemClickListener? = null

@@ -23,7 +23,7 @@ import app.databinding.TabPagerBindingBase
 
 import d1.p_2
 
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 /**
  * Hosts two child pages in a ViewPager driven by a TabLayout; each side mirrors its selection into

@@ -1,10 +1,11 @@
 package com.bellelin.global.ui.hometown
 
+import io.reactivex.schedulers.Schedulers
 import com.melrodor.base.base.BaseViewModel
 import com.bellelin.global.ui.panorama.PanoramaDataListBean
 import okhttp3.ResponseBody
-import ud.k_2
-import wd.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HometownViewModel : BaseViewModel() {
     // 页码
@@ -21,24 +22,24 @@ class HometownViewModel : BaseViewModel() {
      * The page is derived from panoramaList, so the caller must append or replace results in that
      * list before asking for the next page.
      */
-    fun getAllPanoramaData(isRefresh: Boolean): k_2<ResponseBody> {
+    fun getAllPanoramaData(isRefresh: Boolean): Observable<ResponseBody> {
         return baseRequest.getAllPanoramaData(getPage(isRefresh))
-            .subscribeOn(ne.a.b()).observeOn(a.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
      * 获取Hometown内容列表
      */
-    fun getHometownData(): k_2<ResponseBody> =
+    fun getHometownData(): Observable<ResponseBody> =
         baseRequest.getHometownView()
-            .subscribeOn(ne.a.b()).observeOn(a.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
-    fun getSearchGlobalData(): k_2<ResponseBody> =
+    fun getSearchGlobalData(): Observable<ResponseBody> =
         baseRequest.getSearchGlobalData()
-            .subscribeOn(ne.a.b()).observeOn(a.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 
-    fun getTest(): k_2<ResponseBody> =
+    fun getTest(): Observable<ResponseBody> =
         baseRequest.getTestData()
-            .subscribeOn(ne.a.b()).observeOn(a.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 }

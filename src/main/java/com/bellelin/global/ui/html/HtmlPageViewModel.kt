@@ -1,16 +1,17 @@
 package com.bellelin.global.ui.html
 
+import io.reactivex.schedulers.Schedulers
 import com.melrodor.base.base.BaseViewModel
 import okhttp3.ResponseBody
-import ud.k_2
-import wd.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class HtmlPageViewModel : BaseViewModel() {
     /**
      * 时间机
      */
-    fun getStreetviewPanoId(panoId: String): k_2<ResponseBody> =
+    fun getStreetviewPanoId(panoId: String): Observable<ResponseBody> =
         baseRequest.getStreetviewPanoId(panoId)
-            .subscribeOn(ne.a.b()).observeOn(a.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
 }

@@ -7,7 +7,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import app.databinding.TimeMachineBinding
-import s3.a
+import tracker.TouchTracker
 
 /**
  * Lists time machine entries; a click reports the position and the entry to the listener.
@@ -46,7 +46,7 @@ class TimeMachineDataAdapter(ctx: Context) :
             }
             mBinding?.timeMachine = data
             mBinding?.root?.setOnClickListener { view ->
-                a.e(view)
+                TouchTracker.trackClick(view)
                 // A listener must be set before any click, or the !! throws. The position was
                 // captured at bind time and can be stale after the list changes without a rebind.
                 listener!!.onItemClick(position, data)

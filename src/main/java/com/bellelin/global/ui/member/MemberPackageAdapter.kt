@@ -38,7 +38,7 @@ class MemberPackageAdapter (ctx: Context) : AFinalRecyclerViewAdapter<GoodsBean?
             mBinding.root.isSelected = data.select
 
             mBinding.root.setOnClickListener {
-                s3.a.e(it)
+                TouchTracker.trackClick(it)
                 listener!!.onItemClick(position, data)
             }
         }

@@ -1,34 +1,35 @@
 package com.bellelin.global.ui.member
 
+import io.reactivex.schedulers.Schedulers
 import com.melrodor.base.base.BaseViewModel
 import okhttp3.ResponseBody
-import ud.k_2
-import wd.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MemberViewModel : BaseViewModel(){
 
-    fun getMemberPackage(): k_2<ResponseBody> {
-        return baseRequest.getMemberPackage().subscribeOn(ne.a.b()).observeOn(a.a())
+    fun getMemberPackage(): Observable<ResponseBody> {
+        return baseRequest.getMemberPackage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun reportInfo(eventStr: String): k_2<ResponseBody> {
-        return baseRequest.reportInfo(eventStr).subscribeOn(ne.a.b()).observeOn(a.a())
+    fun reportInfo(eventStr: String): Observable<ResponseBody> {
+        return baseRequest.reportInfo(eventStr).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun chooseAlipayPay(goodsId: String): k_2<ResponseBody> {
-        return baseRequest.chooseAlipayPay(goodsId).subscribeOn(ne.a.b()).observeOn(a.a())
+    fun chooseAlipayPay(goodsId: String): Observable<ResponseBody> {
+        return baseRequest.chooseAlipayPay(goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun chooseWechatPay(goodsId: String): k_2<ResponseBody> {
-        return baseRequest.chooseWechatPay(goodsId).subscribeOn(ne.a.b()).observeOn(a.a())
+    fun chooseWechatPay(goodsId: String): Observable<ResponseBody> {
+        return baseRequest.chooseWechatPay(goodsId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getUserInfo(): k_2<ResponseBody> {
-        return baseRequest.getUserInfo().subscribeOn(ne.a.b()).observeOn(a.a())
+    fun getUserInfo(): Observable<ResponseBody> {
+        return baseRequest.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun queryWechatPayStatus(prepayId: String, tradeNo: String): k_2<ResponseBody> {
-        return baseRequest.queryWechatPayStatus(prepayId, tradeNo).subscribeOn(ne.a.b()).observeOn(a.a())
+    fun queryWechatPayStatus(prepayId: String, tradeNo: String): Observable<ResponseBody> {
+        return baseRequest.queryWechatPayStatus(prepayId, tradeNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 

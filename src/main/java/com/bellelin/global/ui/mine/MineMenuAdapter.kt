@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
-import s3.TouchTracker
+import tracker.TouchTracker
 import app.databinding.MineMenuBindingBase
 import androidx.databinding.DataBindingUtil
 

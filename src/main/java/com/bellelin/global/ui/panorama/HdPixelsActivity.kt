@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.databinding.RefreshListBase
 import org.json.JSONObject
-import s3.a
+import tracker.TouchTracker
 
 /**
  * Lists paged items from the view model: a refresh replaces the list and a load-more appends the
@@ -35,7 +35,7 @@ class HdPixelsActivity : BaseActivity<RefreshListBase>() {
         mBinding?.let {
             it.titleBinding.titleText.text = "千亿像素看世界"
             it.titleBinding.backButton.setOnClickListener { view ->
-                a.e(view)
+                TouchTracker.trackClick(view)
                 finish()
             }
 

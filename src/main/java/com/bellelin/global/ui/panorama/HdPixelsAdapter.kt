@@ -9,7 +9,7 @@ import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import com.bellelin.global.ui.famous.HdPixelsBean
 import app.databinding.HdPixelsCardBinding
-import s3.a
+import tracker.TouchTracker
 
 /**
  * Binds HdPixelsBean items to hd_pixels_card cards and reports taps to the listener set with
@@ -53,7 +53,7 @@ class HdPixelsAdapter(ctx: Context) :
             // The click listener is replaced on every bind, so a tap reports the position and data
             // of the latest bind.
             mBinding.root.setOnClickListener(View.OnClickListener { view ->
-                a.e(view)
+                TouchTracker.trackClick(view)
                 // Throws if no listener was set before the first tap.
                 listener!!.onItemClick(position, data)
             })

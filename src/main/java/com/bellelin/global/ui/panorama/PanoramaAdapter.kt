@@ -8,7 +8,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import app.databinding.PanoramaBinding
-import s3.a
+import tracker.TouchTracker
 
 /**
  * Binds PanoramaDataListBean items to panorama cards, with a cover image only on the first three
@@ -73,13 +73,13 @@ class PanoramaAdapter(ctx: Context) :
                 // Both the card root and shadowContainer report the same item, so a tap on either
                 // one opens it.
                 it.root.setOnClickListener(View.OnClickListener { view ->
-                    a.e(view)
+                    TouchTracker.trackClick(view)
                     // Throws if no listener was set before the first tap. The same holds for the
                     // shadowContainer handler below.
                     listener!!.onItemClick(position,data)
                 })
                 it.shadowContainer.setOnClickListener(View.OnClickListener { view ->
-                    a.e(view)
+                    TouchTracker.trackClick(view)
                     listener!!.onItemClick(position,data)
                 })
             }

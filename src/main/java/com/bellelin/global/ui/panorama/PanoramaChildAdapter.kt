@@ -7,7 +7,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import app.databinding.PanoramaChildRecyclerItemBinding
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 class PanoramaChildAdapter(ctx:Context): AFinalRecyclerViewAdapter<PanoramaChildListBean>(ctx) {
     private var listener: OnItemClickListener? = null

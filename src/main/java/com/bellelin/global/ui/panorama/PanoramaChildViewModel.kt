@@ -1,9 +1,10 @@
 package com.bellelin.global.ui.panorama
 
+import io.reactivex.schedulers.Schedulers
 import com.melrodor.base.base.BaseViewModel
 import okhttp3.ResponseBody
-import ud.k_2
-import wd.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PanoramaChildViewModel : BaseViewModel() {
     var panoramaChildList = arrayListOf<PanoramaChildListBean>()
@@ -19,15 +20,15 @@ class PanoramaChildViewModel : BaseViewModel() {
     }
 
     /**
-     * Subscribes on ne.a.b() and delivers results on a.a().
+     * Subscribes on Schedulers.io() and delivers results on AndroidSchedulers.mainThread().
      */
-    fun getPanoramaListData(isRefresh: Boolean,type: Int): k_2<ResponseBody> {
+    fun getPanoramaListData(isRefresh: Boolean,type: Int): Observable<ResponseBody> {
         return baseRequest.getPanoramaListData(getPage(isRefresh), type)
-            .subscribeOn(ne.a.b()).observeOn(a.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
-    fun getSquarePanoramas(isRefresh: Boolean): k_2<ResponseBody> {
+    fun getSquarePanoramas(isRefresh: Boolean): Observable<ResponseBody> {
         return baseRequest.getSquarePanoramas(getPage(isRefresh))
-            .subscribeOn(ne.a.b()).observeOn(a.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -18,7 +18,7 @@ import com.bellelin.global.ui.search.SearchActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import app.databinding.RefreshListBinding
-import tracking.TouchTracker
+import tracker.TouchTracker
 import org.json.JSONObject
 
 class PanoramaFragment : BaseImmersionFragment<RefreshListBinding>() {

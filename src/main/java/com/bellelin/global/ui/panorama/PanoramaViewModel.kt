@@ -1,10 +1,11 @@
 package com.bellelin.global.ui.panorama
 
+import io.reactivex.schedulers.Schedulers
 import com.melrodor.base.base.BaseViewModel
 import com.bellelin.global.ui.famous.HdPixelsBean
 import okhttp3.ResponseBody
-import ud.k_2
-import wd.a
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PanoramaViewModel : BaseViewModel() {
     var mHdList = arrayListOf<HdPixelsBean>()
@@ -18,7 +19,7 @@ class PanoramaViewModel : BaseViewModel() {
         else 1 + (mHdList.size / 20)
     }
 
-    fun getHdPixels(b: Boolean): k_2<ResponseBody> {
-        return getBaseRequest().getHdPixels(getPage(b)).subscribeOn(ne.a.b()).observeOn(a.a())
+    fun getHdPixels(b: Boolean): Observable<ResponseBody> {
+        return getBaseRequest().getHdPixels(getPage(b)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

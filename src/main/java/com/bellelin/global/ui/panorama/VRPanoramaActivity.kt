@@ -17,7 +17,7 @@ import com.bellelin.global.jumpToActivity
 import com.bellelin.global.ui.famous.VRSquarePanoramaData
 import com.bellelin.global.ui.html.HtmlPageActivity
 import org.json.JSONObject
-import tracking.TouchTracker
+import tracker.TouchTracker
 import refresh.RefreshLayout
 import refreshlistener.OnRefreshLoadMoreListener
 
@@ -96,7 +96,7 @@ class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
             setSupportActionBar(toolbar)
             supportActionBar!!.s(true)
             toolbar.setNavigationOnClickListener { view ->
-                TouchTracker.trackViewClick(view)
+                TouchTracker.trackClick(view)
                 finish()
             }
             appBar.b { appBar, verticalOffset ->

@@ -9,7 +9,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.melrodor.base.utils.TextTool
 import com.bellelin.global.R
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 /**
  * Adapter for location search results. Items may be null and are skipped at bind time, leaving the
@@ -62,7 +62,7 @@ class SearchAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LocationBean?>(ctx
                 TextTool.matcherSearchTitle(Color.parseColor("#07D7B1"), data.title, mKeyword)
             mBinding.root.setOnClickListener {
                 // report the click before handing it to the listener
-                TouchTracker.trackViewClick(it)
+                TouchTracker.trackClick(it)
                 // Throws if no listener has been set before the first tap. The position is the one
                 // captured at bind time, so it can be out of date after items shift without a
                 // rebind.

@@ -8,7 +8,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import com.bellelin.global.ui.panorama.PanoramaDataListBean
-import tracking.TouchTracker
+import tracker.TouchTracker
 
 /**
  * Adapter for panorama search results. Null items are skipped at bind time, leaving the recycled
@@ -49,7 +49,7 @@ class SearchGlobalAdapter(ctx: Context) : AFinalRecyclerViewAdapter<PanoramaData
             mBinding.setPanorama(data)
             mBinding.root.setOnClickListener {
                 // report the click before handing it to the listener
-                TouchTracker.trackViewClick(it)
+                TouchTracker.trackClick(it)
                 // Throws if no listener has been set. The position is captured at bind and may not
                 // match the list after a change that does not rebind this row.
                 listener!!.onItemClick(
