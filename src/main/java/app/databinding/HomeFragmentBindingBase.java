@@ -22,7 +22,7 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView textView2;
     public final androidx.appcompat.widget.AppCompatTextView textView3;
     public final android.view.View divider;
-    public final androidx.viewpager.widget.ViewPager viewPager;
+    public final androidx.viewpager.widget.ViewPager vpStart;
     /**
      * Click handler set through setClick; subclasses decide how clicks reach it.
      */
@@ -57,7 +57,7 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.divider = divider;
-        this.viewPager = viewPager;
+        this.vpStart = viewPager;
     }
     /**
      * Subclasses store the handler and schedule a rebind.

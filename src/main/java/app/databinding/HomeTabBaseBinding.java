@@ -14,6 +14,8 @@ public abstract class HomeTabBaseBinding extends ViewDataBinding {
 
     public final android.widget.ImageView header;
 
+    public final android.widget.ImageView imageOne;
+
     public final android.widget.ImageView imageTwo;
 
     public final android.widget.ImageView imageThree;
@@ -53,6 +55,8 @@ public abstract class HomeTabBaseBinding extends ViewDataBinding {
         this.indicator = indicator;
 
         this.header = header;
+
+        this.imageOne = imageOne;
 
         this.imageTwo = imageTwo;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ImageListBinding extends ViewDataBinding {
   public final ImageView image;
 
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   public final AppCompatTextView title;
 
@@ -19,7 +19,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     // Binding holding an image, a list and a title; every constructor view is stored.
-    this.list = list;
+    this.recyclerView = list;
     this.title = title;
   }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ImageRecyclerBinding extends ViewDataBinding {
   public final ImageView cover;
 
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   public final AppCompatTextView title;
 
@@ -26,7 +26,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
       ImageView cover, LinearLayoutCompat custom, RecyclerView list, AppCompatTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
-    this.list = list;
+    this.recyclerView = list;
     this.title = title;
   }
 }

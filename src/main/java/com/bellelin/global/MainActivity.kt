@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
 import app.databinding.ClickPanelBaseBinding
@@ -53,7 +54,7 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
     private val panoramaFragment = PanoramaFragment()
     private val mineFragment = MineFragment()
 
-    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.main_activity
 
     @TargetApi(Build.VERSION_CODES.M)
     private fun checkAndRequestPermission() {
@@ -69,7 +70,7 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
     }
 
     override fun initView() {
-        mBinding.click=this
+        mBinding.setClick(this)
 
         // activeFragment is lateinit. It must be set before any click handler or onNewIntent reads
         // it, so it is assigned here before the first switch.
@@ -235,7 +236,7 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
         val observable = BaseRequest.getInstance().downloadBaiduFile(url)
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe ({ responseBody ->
             responseBody?.run {
-                val baseDir = getAppBasicDir(this)
+                val baseDir = getAppBasicDir()
                 val filePath = baseDir + fileBean.fileDir
                 // fileDir and fileName come from the server response, so the target is written
                 // only when it resolves under the app base directory. Otherwise the same failure
@@ -308,18 +309,18 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
     lateinit var activeFragment: Fragment
 
     // Shows targetFg in the frame layout and updates the bottom tab icons for the given tab index.
-    fun switchFragment(mActivity: m.d_2, oldFg: Fragment?, targetFg: Fragment, type: Int) {
+    fun switchFragment(mActivity: AppCompatActivity, oldFg: Fragment?, targetFg: Fragment, type: Int) {
         // Hides the old fragment and shows the target instead of replacing it, so each tab keeps
         // its view state. A fragment is added to the frame only on its first display.
         val transaction = mActivity.supportFragmentManager.beginTransaction()
         if (oldFg != null) {
-            transaction.t(oldFg)
+            transaction.hide(oldFg)
         }
         if (!targetFg.isAdded) {
-            transaction.b(R.id.framelayout, targetFg)
+            transaction.add(R.id.framelayout, targetFg)
         }
-        transaction.D(targetFg)
-        transaction.m()
+        transaction.show(targetFg)
+        transaction.commit()
 
         // The type index selects the tab: 0 home, 1 hometown, 2 famous, 3 panorama, 4 mine. Each
         // label gets its "pre" icon and selected state only when its index matches, and the "un"

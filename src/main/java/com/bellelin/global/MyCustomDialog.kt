@@ -31,7 +31,7 @@ import com.bellelin.global.ui.html.TimeMachineBean
 import com.bellelin.global.ui.login.LoginActivity
 import com.bellelin.global.ui.search.SearchActivity
 import com.bellelin.global.ui.search.SearchGlobalBean
-import adapter.TimeMachineAdapter
+import com.bellelin.global.ui.test.TestDataAdapter
 import app.databinding.ImageListBinding
 import app.databinding.ImageRecyclerBinding
 import app.databinding.ImageTextBaseBinding
@@ -58,7 +58,7 @@ fun appPraiseDialog(mContext: Context) {
     val mDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
     val inflate = LayoutInflater.from(mContext)
-    val dialogBinding = DataBindingUtil.inflate<ImageTextBinding>(inflate, R.layout.layout_dialog_app_star, null, false)
+    val dialogBinding = DataBindingUtil.inflate<ImageTextBinding>(inflate, R.layout.app_praise_popup, null, false)
 
     dialogBinding?.apply {
 
@@ -101,7 +101,7 @@ fun joinSuccessDialog(mContext: Context, vipExpireDate: String) {
     val mDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
     val inflate = LayoutInflater.from(mContext)
-    val dialogBinding = DataBindingUtil.inflate<ImageTextBaseBinding2>(inflate, R.layout.layout_dialog_join_success, null, false)
+    val dialogBinding = DataBindingUtil.inflate<ImageTextBaseBinding2>(inflate, R.layout.vip_join_success_popup, null, false)
 
     dialogBinding?.apply {
         subtitleText.text = vipExpireDate
@@ -139,7 +139,7 @@ fun popupLogoutDialog(mContext: Context) {
     val inflate = LayoutInflater.from(mContext)
     val dialogBinding = DataBindingUtil.inflate<ImageTextBaseBinding>(
         inflate,
-        R.layout.layout_dialog_popup_logout,
+        R.layout.logout_popup,
         null,
         false
     )
@@ -176,7 +176,7 @@ fun Activity.showHomeDialog(mContext: Context, list: List<SearchGlobalBean>) {
 
     val inflate = LayoutInflater.from(mContext)
     val dialogBinding =
-        DataBindingUtil.inflate<ImageRecyclerBinding>(inflate, R.layout.layout_dialog_home, null, false)
+        DataBindingUtil.inflate<ImageRecyclerBinding>(inflate, R.layout.home_streetview_dialog, null, false)
 
     dialogBinding?.apply {
         // Pulses the title between 100% and 75% scale each second without end; every path that
@@ -283,7 +283,7 @@ fun Activity.showHomePixelsDialog(mContext: Context, list: List<HdPixelsBean>) {
     val dialogBinding =
         DataBindingUtil.inflate<ImageListBinding>(
             inflate,
-            R.layout.layout_dialog_home_pixels,
+            R.layout.home_hd_pixels_dialog,
             null,
             false
         )
@@ -396,7 +396,7 @@ fun Activity.showHomeStreetviewGuideDialog(mContext: Context) {
     val mDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
     val inflate = LayoutInflater.from(mContext)
-    val dialogBinding = DataBindingUtil.inflate<TitleBaseBinding>(inflate, R.layout.layout_dialog_home_streetview_guide, null, false)
+    val dialogBinding = DataBindingUtil.inflate<TitleBaseBinding>(inflate, R.layout.home_street_view_guide_popup, null, false)
 
     dialogBinding?.apply {
         titleView.setOnClickListener {
@@ -426,7 +426,7 @@ fun Activity.showHomeVideoDialog(mContext: Context) {
 
     val inflate = LayoutInflater.from(mContext)
     val dialogBinding =
-        DataBindingUtil.inflate<VideoBinding>(inflate, R.layout.layout_dialog_home_video, null, false)
+        DataBindingUtil.inflate<VideoBinding>(inflate, R.layout.home_video_dialog, null, false)
 
     dialogBinding?.apply {
         var animotor = AnimatorSet()
@@ -518,11 +518,11 @@ fun Activity.showStreetviewTimeMachineDialog(mContext: Context, timeList: ArrayL
     val mDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
     val inflate = LayoutInflater.from(mContext)
-    val dialogBinding = DataBindingUtil.inflate<LocateBinding>(inflate, R.layout.layout_dialog_streetview_time_machine, null, false)
+    val dialogBinding = DataBindingUtil.inflate<LocateBinding>(inflate, R.layout.streetview_time_machine_dialog, null, false)
 
     dialogBinding?.apply {
 
-        val adapter = TimeMachineAdapter(mContext, timeList, 1)
+        val adapter = TestDataAdapter(mContext, timeList)
         val mLinearLayoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         locateView.layoutManager = mLinearLayoutManager
         // Initial position is set before the adapter is attached.
@@ -578,7 +578,7 @@ fun streetviewVipDialog(mContext: Context, setRandom: Int = 0) {
     val mDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
     val inflate = LayoutInflater.from(mContext)
-    val dialogBinding = DataBindingUtil.inflate<StreetviewPaymentDialogBinding>(inflate, R.layout.layout_dialog_streetview_vip, null, false)
+    val dialogBinding = DataBindingUtil.inflate<StreetviewPaymentDialogBinding>(inflate, R.layout.streetview_payment_dialog, null, false)
 
     dialogBinding?.apply {
 
@@ -663,7 +663,7 @@ fun Activity.timeMachineGuideDialog(mContext: Context, isVip: Boolean) {
     val mDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
     val inflate = LayoutInflater.from(mContext)
-    val dialogBinding = DataBindingUtil.inflate<HomeTabBaseBinding>(inflate, R.layout.layout_dialog_time_machine_guide, null, false)
+    val dialogBinding = DataBindingUtil.inflate<HomeTabBaseBinding>(inflate, R.layout.time_machine_guide_dialog, null, false)
 
     dialogBinding?.apply {
 
@@ -817,7 +817,7 @@ fun vipRetentionDialog(mContext: Context) {
     val mDialog = AlertDialog.Builder(mContext, R.style.DialogTheme).create()
 
     val inflate = LayoutInflater.from(mContext)
-    val dialogBinding = DataBindingUtil.inflate<StatsBinding>(inflate, R.layout.layout_dialog_retention, null, false)
+    val dialogBinding = DataBindingUtil.inflate<StatsBinding>(inflate, R.layout.vip_retention_popup, null, false)
 
     dialogBinding?.apply {
         leftText.setOnClickListener {

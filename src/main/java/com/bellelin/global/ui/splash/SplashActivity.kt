@@ -18,20 +18,21 @@ import com.bellelin.global.Map3DApp
 import com.bellelin.global.R
 import com.bellelin.global.sendUMengEvent
 import com.tendcloud.tenddata.TCAgent
-import d1.t_2
+import androidx.fragment.app.FragmentTransaction
 import app.databinding.SplashActivityBinding
-import o3.a
-import o3.k_2
-import we.b
+import com.bytedance.applog.AppLog
+import com.bytedance.applog.InitConfig
+import com.bytedance.applog.picker.Picker
+import pub.devrel.easypermissions.EasyPermissions
 
 /*
 * 启动类
 */
-class SplashActivity : BaseActivity<SplashActivityBinding>(), b.a {
+class SplashActivity : BaseActivity<SplashActivityBinding>(), EasyPermissions.PermissionCallbacks {
     lateinit var welcomeFragment: WelcomeFragment
     lateinit var mHandler: Handler
     var mTTAdNative: TTAdNative? = null
-    override fun getLayoutId() = R.layout.app_activity_splash
+    override fun getLayoutId() = R.layout.splash_activity
 
     //供开屏广告回调访问布局绑定
     internal val splashBinding: SplashActivityBinding
@@ -53,9 +54,9 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), b.a {
             // it having been set here.
             welcomeFragment = WelcomeFragment()
             mHandler.postDelayed({
-                val transaction: t_2 = supportFragmentManager.m()
-                transaction.b(R.id.spalsh_container, welcomeFragment)
-                transaction.l()
+                val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.spalsh_container, welcomeFragment)
+                transaction.commit()
             }, 2000)
         }
     }
@@ -75,28 +76,28 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), b.a {
     @TargetApi(Build.VERSION_CODES.M)
     fun checkPermission() {
         //第三方统计工具
-        TCAgent.init(this, "YOUR_TALKINGDATA_APP_ID", getChannel(this, this))
+        TCAgent.init(this, "YOUR_TALKINGDATA_APP_ID", getChannel(this))
         TCAgent.setReportUncaughtExceptions(true)
-        val appLog = k_2("YOUR_APPLOG_APP_ID", getChannel(this, this) ?: "")
-        appLog.h0(0)
-        appLog.c0(true)
-        appLog.e0 { message, throwable -> LogUtil.d("AppLog------->: ", "" + message) }
+        val appLog = InitConfig("YOUR_APPLOG_APP_ID", getChannel(this) ?: "")
+        appLog.setUriConfig(0)
+        appLog.setAbEnable(true)
+        appLog.setLogger { message, throwable -> LogUtil.d("AppLog------->: ", "" + message) }
 
-        val registerInfo = r3.a(Map3DApp.app, appLog)
-        appLog.f0(registerInfo)
-        appLog.d0(true)
-        a.u(this, appLog)
+        val registerInfo = Picker(Map3DApp.app, appLog)
+        appLog.setPicker(registerInfo)
+        appLog.setAutoTrackEnabled(true)
+        AppLog.init(this, appLog)
         // With all three permissions already held, the first-launch flag is saved and the app
         // moves on after 1 s; otherwise the request dialog runs and the result arrives in the
         // permission callbacks.
-        if (b.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE)) {
             mHandler.postDelayed({
                 //保存第一次
                 SpUtils.isFirst(true)
                 loadAd()
             }, 1000)
         } else {
-            b.e(
+            EasyPermissions.requestPermissions(
                     this, "请授权相应权限，以保证功能正常使用", 100,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -135,17 +136,17 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), b.a {
         SpUtils.isFirst(true)
         // Removes the welcome page before moving on; throws if welcomeFragment was never assigned.
         if (mBinding != null) {
-            val transaction: t_2 = supportFragmentManager.m()
-            transaction.v(welcomeFragment)
-            transaction.l()
+            val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            transaction.remove(welcomeFragment)
+            transaction.commit()
         }
         loadAd()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Forwards the result to b so it can call onPermissionsGranted or onPermissionsDenied.
-        b.d(requestCode, permissions, grantResults, this)
+        // Forwards the result to EasyPermissions so it can call onPermissionsGranted or onPermissionsDenied.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
     override fun onBindingClick(v: View?) {

@@ -17,12 +17,12 @@ import com.melrodor.base.utils.ToastUtils
 import com.bellelin.global.R
 import com.bellelin.global.sendUMengEvent
 import com.bellelin.global.ui.mine.AgreementActivity
-import l2.c
-import w1.a
+import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.Glide
 
 class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
 
-    override fun getLayoutId(): Int = R.layout.home_fragment
+    override fun getLayoutId(): Int = R.layout.welcome_fragment
 
     override fun initData() {
     }
@@ -65,10 +65,10 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
 
     override fun initView() {
         mBinding?.apply {
-            click = this@WelcomeFragment
+            setClick(this@WelcomeFragment)
             // Pages are built on demand, so the pager only holds the neighbours of the current
             // one.
-            vpStart.adapter = object : a() {
+            vpStart.adapter = object : PagerAdapter() {
                 override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
                     container.removeView(obj as View)
                 }
@@ -76,7 +76,7 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
                 override fun instantiateItem(container: ViewGroup, position: Int): Any {
                     val imageView = ImageView(mActivity!!)
                     imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                    c.v(mActivity!!).u(
+                    Glide.with(mActivity!!).load(
                         when (position) {
 
                             // Position 0 falls through to else and shows the first image.
@@ -87,7 +87,7 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
                             else -> R.mipmap.bg_introduce_1
 
                         }
-                    ).v0(imageView)
+                    ).into(imageView)
                     // The view must be added to the container here; returning it alone leaves the
                     // page blank.
                     container.addView(imageView)

@@ -37,7 +37,7 @@ class TestDataAdapter(ctx: Context, var mBeans: ArrayList<TimeMachineBean>) :
         parent: ViewGroup, viewType: Int
     ): BaseRecyclerViewHolder {
         val itemBinding = DataBindingUtil.inflate<TimeMachineBinding>(
-            mInflater, R.layout.time_machine, parent, false
+            mInflater, R.layout.time_machine_data_recycler_item, parent, false
         )
         // Keeps the root of the most recently created row, overwritten on every new holder.
         mContentView = itemBinding.root

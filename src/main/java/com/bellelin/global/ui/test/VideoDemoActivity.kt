@@ -18,7 +18,7 @@ class VideoDemoActivity: BaseActivity<VideoBaseBinding>() {
         }
     }
     override fun getLayoutId(): Int {
-        return R.layout.video_base
+        return R.layout.video_demo_activity
     }
 
     override fun initData() {
