@@ -31,7 +31,7 @@ import com.bellelin.global.ui.html.TimeMachineBean
 import com.bellelin.global.ui.login.LoginActivity
 import com.bellelin.global.ui.search.SearchActivity
 import com.bellelin.global.ui.search.SearchGlobalBean
-import com.bellelin.global.ui.test.TestDataAdapter
+import com.bellelin.global.ui.html.TimeMachineAdapter
 import app.databinding.ImageListBinding
 import app.databinding.ImageRecyclerBinding
 import app.databinding.ImageTextBaseBinding
@@ -522,7 +522,7 @@ fun Activity.showStreetviewTimeMachineDialog(mContext: Context, timeList: ArrayL
 
     dialogBinding?.apply {
 
-        val adapter = TestDataAdapter(mContext, timeList)
+        val adapter = TimeMachineAdapter(mContext, timeList, 1)
         val mLinearLayoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         locateView.layoutManager = mLinearLayoutManager
         // Initial position is set before the adapter is attached.
