@@ -45,7 +45,7 @@ class FamousFragment : BaseImmersionFragment<HomeBinding>() {
     private var imgList = ArrayList<Int>()
 
     override fun getLayoutId(): Int {
-        return 2131427403
+        return R.layout.famous_fragment
     }
 
     /**
@@ -126,13 +126,13 @@ class FamousFragment : BaseImmersionFragment<HomeBinding>() {
      */
     override fun initView() {
         mBinding?.run {
-            click = this@FamousFragment
+            setClick(this@FamousFragment)
 
             // 轮播图
-            imgList.add(2131165430)
-            imgList.add(2131165432)
-            imgList.add(2131165431)
-            imgList.add(2131165429)
+            imgList.add(R.drawable.famous_banner_2)
+            imgList.add(R.drawable.famous_banner_4)
+            imgList.add(R.drawable.famous_banner_3)
+            imgList.add(R.drawable.famous_banner_1)
 
             val adapter = ImageAdapter(imgList)
             // Bound to the fragment's lifecycle, so looping follows the fragment's start and stop;

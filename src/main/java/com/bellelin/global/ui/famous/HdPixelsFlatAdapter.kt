@@ -27,7 +27,7 @@ class HdPixelsFlatAdapter(ctx: Context) :
         viewType: Int
     ): BaseRecyclerViewHolder {
         val binding: HdPixelsItemBinding =
-            DataBindingUtil.inflate(mInflater, R.layout.hd_pixels_item, parent, false)
+            DataBindingUtil.inflate(mInflater, R.layout.hd_pixels_flat_recycler_item, parent, false)
         return BrandViewHolder(binding)
     }
 
@@ -47,7 +47,7 @@ class HdPixelsFlatAdapter(ctx: Context) :
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.hdPixels = data
+            mBinding.setHdPixels(data)
             // The click handler captures the position at bind time; it goes stale if items move
             // without a rebind.
             mBinding.root.setOnClickListener {

@@ -20,7 +20,7 @@ class LiveListActivity : BaseActivity<ImageListBinding2>() {
     lateinit var liveRoomAdapter: LiveRoomAdapter
 
     override fun initData() {
-        vm.liveCategory.subscribe(object : BaseObserver<Any>() {
+        vm.getLiveCategory().subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(response: String?) {
                 // Parsed as LiveRooms whatever the observer's type parameter; a null result throws
                 // here.
@@ -40,7 +40,7 @@ class LiveListActivity : BaseActivity<ImageListBinding2>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.image_list
+        return R.layout.live_list_activity
     }
 
     override fun onBindingClick(v: View?) {

@@ -20,9 +20,9 @@ import com.bellelin.global.streetviewVipDialog
 import com.bellelin.global.ui.member.MemberActivity
 import org.json.JSONObject
 import tracker.TouchTracker
-import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
-import controller.LiveVideoController
-import component.LiveCompleteView
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
+import xyz.doikki.videocontroller.StandardVideoController
+import xyz.doikki.videocontroller.component.CompleteView
 
 /**
  * Plays one live room and lists the others below it. Non-VIP users get a timed VIP prompt, and the
@@ -32,7 +32,7 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
     val vm: FamousViewModel by viewModels()
     lateinit var liveRoomAdapter:LiveRoomAdapter
     lateinit var mHandler:Handler
-    override fun getLayoutId(): Int = R.layout.video_detail
+    override fun getLayoutId(): Int = R.layout.live_room_activity
 
     override fun onBindingClick(v: View?) {
     }
@@ -45,7 +45,7 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
     }
 
     override fun initData() {
-        vm.liveCategory.subscribe(object : BaseObserver<Any> (){
+        vm.getLiveCategory().subscribe(object : BaseObserver<Any> (){
             override fun onErrorState(result: JSONObject) {
 
             }
@@ -100,12 +100,12 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
         LogUtil.d(TAG,bean.toString())
         // Only the first play URL is used, and an empty play_urls list throws here.
         mBinding.videoPlayer.setUrl(bean.play_urls[0].url)
-        val controller = LiveVideoController(this)
-        controller.addDefaultControls(bean.room_name,true)
-        val completeView = LiveCompleteView(this)
+        val controller = StandardVideoController(this)
+        controller.addDefaultControlComponent(bean.room_name,true)
+        val completeView = CompleteView(this)
         controller.addControlComponent(completeView)
         mBinding.videoPlayer.setVideoController(controller)
-        mBinding.videoPlayer.setPlayerFactory(ExoMediaPlayerFactory.create())
+        mBinding.videoPlayer.setPlayerFactory(AndroidMediaPlayerFactory.create())
         mBinding.videoPlayer.setScreenScaleType(1)
         mBinding.videoPlayer.start()
         // The adapter is created here but filled in initData's callback. If initData ran before
@@ -120,12 +120,12 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
                 // attached. Each switch rebuilds the same setup as the first play.
                 mBinding.videoPlayer.release()
                 mBinding.videoPlayer.setUrl(data.play_urls[0].url)
-                val controller = LiveVideoController(this@LiveRoomActivity)
-                controller.addDefaultControls(data.room_name,true)
-                val completeView = LiveCompleteView(this@LiveRoomActivity)
+                val controller = StandardVideoController(this@LiveRoomActivity)
+                controller.addDefaultControlComponent(data.room_name,true)
+                val completeView = CompleteView(this@LiveRoomActivity)
                 controller.addControlComponent(completeView)
                 mBinding.videoPlayer.setVideoController(controller)
-                mBinding.videoPlayer.setPlayerFactory(ExoMediaPlayerFactory.create())
+                mBinding.videoPlayer.setPlayerFactory(AndroidMediaPlayerFactory.create())
                 mBinding.videoPlayer.setScreenScaleType(1)
                 mBinding.videoPlayer.start()
                 // Posted so the scroll runs after this click has been handled. fling(0) stops any

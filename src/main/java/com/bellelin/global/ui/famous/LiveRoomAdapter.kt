@@ -11,7 +11,7 @@ import tracker.TouchTracker
 
 class LiveRoomAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LiveRoomBean>(ctx) {
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val result: LiveRecyclerViewBinding = DataBindingUtil.inflate(mInflater, R.layout.item_live_room, parent, false)
+        val result: LiveRecyclerViewBinding = DataBindingUtil.inflate(mInflater, R.layout.live_recycler_view, parent, false)
         return BrandViewHolder(result)
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 class GlobalAdapter(ctx: Context) : AFinalRecyclerViewAdapter<SearchGlobalBean>(ctx) {
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val binding: SearchItemBinding3 =
-            DataBindingUtil.inflate(mInflater, R.layout.search_item_3, parent, false)
+            DataBindingUtil.inflate(mInflater, R.layout.global_recycler_item, parent, false)
         return BrandViewHolder(binding)
     }
 
@@ -35,7 +35,7 @@ class GlobalAdapter(ctx: Context) : AFinalRecyclerViewAdapter<SearchGlobalBean>(
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.searchBean = data
+            mBinding.setSearchBean(data)
             // The click captures this bind's position and bean; rebinding the holder replaces the
             // listener.
             mBinding.root.setOnClickListener {

@@ -25,7 +25,7 @@ class GlobalStreetviewActivity : BaseActivity<RefreshListBindingBase>() {
     lateinit var adapter: GlobalAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.refresh_list
+        return R.layout.global_streetview_activity
     }
 
     override fun initImmersionBar() {
@@ -37,10 +37,10 @@ class GlobalStreetviewActivity : BaseActivity<RefreshListBindingBase>() {
 
     override fun initView() {
         mBinding?.run {
-            placeholder.back.setOnClickListener {
+            placeholder.iconView.setOnClickListener {
                 finish()
             }
-            placeholder.title.text= "全球高清街景"
+            placeholder.titleView.text= "全球高清街景"
             adapter = GlobalAdapter(mActivity!!)
             adapter.setOnItemClickListener(object : GlobalAdapter.OnItemClickListener{
                 override fun onItemClick(position: Int, data: SearchGlobalBean) {

@@ -18,7 +18,7 @@ class HomeDialogAdapter(
 ) : AFinalRecyclerViewAdapter<SearchGlobalBean>(ctx) {
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val binding: SearchItemBinding =
-            DataBindingUtil.inflate(mInflater, R.layout.search_item, parent, false)
+            DataBindingUtil.inflate(mInflater, R.layout.dialog_streetview_recycler_item, parent, false)
         return BrandViewHolder(binding)
     }
 
@@ -36,7 +36,7 @@ class HomeDialogAdapter(
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.bean = data
+            mBinding.setBean(data)
             // The click captures this bind's position and bean; rebinding replaces the listener.
             mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)

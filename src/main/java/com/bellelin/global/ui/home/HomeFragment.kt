@@ -79,7 +79,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         mHandler = object : Handler(Looper.getMainLooper()) {
             override fun handleMessage(msg: Message) {
                 when (msg.what) {
-                    1 -> timeMachineGuideDialog(mActivity as MainActivity, mActivity!!,
+                    1 -> (mActivity as MainActivity).timeMachineGuideDialog(mActivity!!,
                         vm.user.value != null && vm.user.value!!.isVIP)
                     2 -> run {
                         if (SpUtils.getUser() == null) {
@@ -88,7 +88,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                             mActivity?.startActivity(Intent(activity, MemberActivity::class.java))
                         }
                     }
-                    3 -> vm.homeTags.subscribe(object : BaseObserver<Any>(
+                    3 -> vm.getHomeTags().subscribe(object : BaseObserver<Any>(
                         null, false
                     ) {
                         override fun onErrorState(result: JSONObject) {
@@ -99,10 +99,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                             val distance = GsonUtil.GsonToBean(result, HomeTagsData::class.java)
                             if (distance != null && distance.data != null) {
                                 mTagsList.clear()
-                                val allTag = HomeTagsBean()
-                                allTag.id = -1
-                                allTag.tags = "全部"
-                                allTag.check = true
+                                val allTag = HomeTagsBean(-1, "全部", true, "")
                                 mTagsList.add(allTag)
                                 mTagsList.addAll(distance.data)
                                 showHomeTagsDialog()
@@ -129,7 +126,6 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         webSettings.useWideViewPort = false
         webSettings.loadWithOverviewMode = false
         webSettings.allowFileAccess = true
-        webSettings.setAppCacheEnabled(true)
         webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {//页面加载完成
@@ -192,7 +188,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         mBinding.webView.loadUrl("http://cdn.mapview.example/static/mars2d-3/example/main.html")
         showVipDialog()
         if (SpUtils.isFirstGuide()) {
-            mActivity?.let { showHomeStreetviewGuideDialog(it, mActivity!!) }//第一次启动显示蓝色覆盖区域
+            mActivity?.let { it.showHomeStreetviewGuideDialog(mActivity!!) }//第一次启动显示蓝色覆盖区域
             SpUtils.isFirstGuide(false)
         }
         vm.user.observe(this) { userBean: UserBean? ->
@@ -203,7 +199,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                 }
             }
         }
-        vm.searchGlobalData.subscribe(object : BaseObserver<Any>(null, false) {
+        vm.getSearchGlobalData().subscribe(object : BaseObserver<Any>(null, false) {
             override fun onErrorState(result: JSONObject) {
                 ToastUtils.showLongToast(mActivity, result.getString("content"))
             }
@@ -262,7 +258,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
     }
 
     override fun getLayoutId() : Int {
-        return R.layout.fragment_home
+        return R.layout.home_fragment
     }
 
     override fun initImmersionBar() {
@@ -292,9 +288,9 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
     fun changeHomeGif() {
         val index = Random().nextInt(3)
         val gif = when(index) {
-            1 -> 2131165457
-            2 -> 2131165460
-            else -> 2131165459
+            1 -> R.drawable.home_gif_1
+            2 -> R.drawable.home_gif_3
+            else -> R.drawable.home_gif_2
         }
         if (mBinding.homeGif.visibility == View.VISIBLE) {
             GlideUtils.LoadImage(activity,gif,mBinding.homeGif)
@@ -378,7 +374,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
             showDialog = 1
         }
         when (showDialog) {
-            1 -> vm.hdPixels.subscribe(object : BaseObserver<Any>(
+            1 -> vm.getHdPixels().subscribe(object : BaseObserver<Any>(
                 null, false
             ) {
                 override fun onErrorState(result: JSONObject) {
@@ -389,14 +385,14 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                     val hdPixels = GsonUtil.GsonToBean(result, HdPixels::class.java)
                     if (hdPixels != null && hdPixels.data.data.isNotEmpty()) {
                         val dataArray = if (hdPixels.data.data.size >= 8) hdPixels.data.data.subList(0, 8) else hdPixels.data.data
-                        mActivity?.let { showHomePixelsDialog(it, mActivity!!, dataArray) }
+                        mActivity?.let { it.showHomePixelsDialog(mActivity!!, dataArray) }
                     }
                 }
 
                 override fun onFailing(message: String, code: Int) {}
             })
-            2 -> mActivity?.let { showHomeVideoDialog(it, mActivity!!) }
-            else -> vm.searchGlobalData.subscribe(object : BaseObserver<Any>(
+            2 -> mActivity?.let { it.showHomeVideoDialog(mActivity!!) }
+            else -> vm.getSearchGlobalData().subscribe(object : BaseObserver<Any>(
                 null, false
             ) {
                 override fun onErrorState(result: JSONObject) {
@@ -407,7 +403,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                     val data = GsonUtil.GsonToBean(result, SearchGlobalData::class.java)
                     if (data != null && data.data.isNotEmpty()) {
                         val dataArray = if (data.data.size >= 8) data.data.subList(0, 8) else data.data
-                        mActivity?.let { showHomeDialog(it, mActivity!!, dataArray) }
+                        mActivity?.let { it.showHomeDialog(mActivity!!, dataArray) }
                     }
                 }
 

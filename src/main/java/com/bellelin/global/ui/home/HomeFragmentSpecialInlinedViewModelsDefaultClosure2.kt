@@ -1,7 +1,7 @@
 package com.bellelin.global.ui.home
 
-import lifecycle.ViewModelStore
-import lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 // Supplies the view model store of the owner produced by ownerProducer
 class HomeFragmentSpecialInlinedViewModelsDefaultClosure2(val ownerProducer: () -> Any?) : () -> ViewModelStore {

@@ -19,7 +19,7 @@ class HomePixelsDialogAdapter(
 ) : AFinalRecyclerViewAdapter<HdPixelsBean>(ctx) {
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val binding: SearchItemBinding =
-            DataBindingUtil.inflate(mInflater, R.layout.search_item, parent, false)
+            DataBindingUtil.inflate(mInflater, R.layout.dialog_streetview_recycler_item, parent, false)
         return BrandViewHolder(binding)
     }
 
@@ -39,7 +39,7 @@ class HomePixelsDialogAdapter(
             }
             mBinding.label.text = data.formattedTitle
             // Loads the poster image into the item picture through GlideUtils.
-            GlideUtils.LoadImage(mBinding.ivItemPic, data.poster)
+            GlideUtils.LoadImage(mBinding.avatar, data.poster)
             // The click captures this bind's position and bean; rebinding replaces the listener.
             mBinding.root.setOnClickListener {
                 listener!!.onItemClick(position, data)

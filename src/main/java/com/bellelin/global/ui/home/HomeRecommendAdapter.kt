@@ -47,14 +47,14 @@ class HomeRecommendAdapter(ctx: Context) :
         // one-item list.
         return if(viewType == 0){
             val hdBinding = DataBindingUtil
-                .inflate<LinearBaseBinding>(mInflater, R.layout.linear_base, parent, false)
+                .inflate<LinearBaseBinding>(mInflater, R.layout.home_recommend_hd_pixel_recycle_item, parent, false)
             HdPixelViewHolder(hdBinding)
         } else if (viewType == getList()?.lastIndex && viewType != 0){
             val view = mInflater.inflate(R.layout.home_recommend_more_recycle_item, parent, false)
             MoreViewHolder(view)
         } else{
             val mBinding = DataBindingUtil
-                .inflate<SearchBeanBaseBinding>(mInflater, R.layout.search_bean_base, parent, false)
+                .inflate<SearchBeanBaseBinding>(mInflater, R.layout.home_recommend_recycle_item, parent, false)
             BrandViewHolder(mBinding)
         }
     }
@@ -68,7 +68,7 @@ class HomeRecommendAdapter(ctx: Context) :
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.bean = data
+            mBinding.setBean(data)
             mBinding.root.setOnClickListener {
                 TouchTracker.trackClick(it)
                 // Throws if no listener was set before the user taps an item.

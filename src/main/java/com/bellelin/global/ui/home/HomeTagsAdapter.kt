@@ -26,7 +26,7 @@ class HomeTagsAdapter(ctx: Context) :
         viewType: Int
     ): BaseRecyclerViewHolder {
         val mBinding = DataBindingUtil
-            .inflate<HomeEarthTagsRecyclerViewBinding>(mInflater, R.layout.tag_base, parent, false)
+            .inflate<HomeEarthTagsRecyclerViewBinding>(mInflater, R.layout.home_earth_tags_recycler_view, parent, false)
         return BrandViewHolder(mBinding)
     }
 
@@ -36,7 +36,7 @@ class HomeTagsAdapter(ctx: Context) :
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.bean = data
+            mBinding.setBean(data)
             // A checked tag gets an opaque white border, an unchecked one white at 0x33 alpha.
             mBinding.borderView.setBorderColor(Color.parseColor(if(data.check) "#FFFFFF" else "#33FFFFFF"))
             mBinding.root.setOnClickListener {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.bellelin.global.OnDialogListener
 import com.bellelin.global.R
@@ -13,7 +13,7 @@ import com.bellelin.global.jumpToActivity
 import com.bellelin.global.ui.member.MemberActivity
 import tracker.TouchTracker
 
-class HometownActivity : BaseActivity(), OnDialogListener {
+class HometownActivity : AppCompatActivity(), OnDialogListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class HometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownListBean
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val item =
-            DataBindingUtil.inflate<HometownItemBindingBase>(mInflater, R.layout.hometown_item, parent, false)
+            DataBindingUtil.inflate<HometownItemBindingBase>(mInflater, R.layout.search_hometown_recycler_item, parent, false)
         return BrandViewHolder(item)
     }
 
@@ -32,7 +32,7 @@ class HometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownListBean
             // Flushes bindings still pending from this holder's previous item before the new item
             // is assigned.
             if (mBinding.hasPendingBindings()) mBinding.executePendingBindings()
-            mBinding.item = data
+            mBinding.setItem(data)
             // The listener is replaced on every bind, so a recycled row reports its current
             // position and item.
             mBinding.root.setOnClickListener { view ->

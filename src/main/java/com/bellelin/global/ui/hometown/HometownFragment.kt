@@ -21,7 +21,7 @@ import com.bellelin.global.ui.search.SearchHometownFragment
 
 import app.databinding.TabPagerBindingBase
 
-import d1.p_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 import tracker.TouchTracker
 
@@ -32,7 +32,7 @@ import tracker.TouchTracker
 class HometownFragment :
     BaseImmersionFragment<TabPagerBindingBase>() {
 
-    override fun getLayoutId(): Int = R.layout.tab_pager
+    override fun getLayoutId(): Int = R.layout.hometown_fragment
 
     val vm: HometownViewModel by viewModels()
 
@@ -75,7 +75,7 @@ class HometownFragment :
 
             // The adapter reads the fragments list live, so adding to it after this point changes
             // getCount.
-            viewPager.adapter = object : p_2(childFragmentManager) {
+            viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
                 override fun getItem(position: Int): Fragment {
                     return fragments[position]
                 }
