@@ -33,8 +33,8 @@ class HdPixelsActivity : BaseActivity<RefreshListBase>() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         mBinding?.let {
-            it.titleBinding.titleText.text = "千亿像素看世界"
-            it.titleBinding.backButton.setOnClickListener { view ->
+            it.titleBinding.titleView.text = "千亿像素看世界"
+            it.titleBinding.iconView.setOnClickListener { view ->
                 TouchTracker.trackClick(view)
                 finish()
             }
@@ -80,7 +80,7 @@ class HdPixelsActivity : BaseActivity<RefreshListBase>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.refresh_list_base
+        return R.layout.hd_pixels_activity
     }
 
     override fun initData() {
@@ -105,16 +105,16 @@ class HdPixelsActivity : BaseActivity<RefreshListBase>() {
                     // Clearing before the add below keeps a pull-to-refresh from appending page
                     // one after the pages already shown.
                     vm.mHdList.clear()
-                    mBinding.refreshLayout.u()
-                    mBinding.refreshLayout.G()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.resetNoMoreData()
                 } else {
                     // The last page is reached when pageIdx is at or past pageCount, so pageIdx 3
                     // of pageCount 3 takes this branch, while 2 of 3 takes the else.
                     if (bean.data.pageIdx >= bean.data.pageCount) {
-                        mBinding.refreshLayout.t()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        mBinding.refreshLayout.G()
-                        mBinding.refreshLayout.p()
+                        mBinding.refreshLayout.resetNoMoreData()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
                 // The accumulated list lives in the view model, so it outlasts a configuration
@@ -127,15 +127,15 @@ class HdPixelsActivity : BaseActivity<RefreshListBase>() {
 
             // On failure mHdList is left untouched, so the items already shown stay on screen.
             override fun onFailing(message: String, code: Int) {
-                mBinding.refreshLayout.u()
-                mBinding.refreshLayout.p()
-                mBinding.refreshLayout.G()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.resetNoMoreData()
             }
 
             override fun onErrorState(result: JSONObject) {
-                mBinding.refreshLayout.u()
-                mBinding.refreshLayout.p()
-                mBinding.refreshLayout.G()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore()
+                mBinding.refreshLayout.resetNoMoreData()
             }
 
         })

@@ -37,7 +37,7 @@ class HdPixelsAdapter(ctx: Context) :
         viewType: Int
     ): BaseRecyclerViewHolder {
         val mItemBinding: HdPixelsCardBinding =
-            DataBindingUtil.inflate(mInflater, R.layout.hd_pixels_card, parent, false)
+            DataBindingUtil.inflate(mInflater, R.layout.hd_pixels_recycler_item, parent, false)
         return BrandViewHolder(mItemBinding)
     }
 
@@ -49,7 +49,7 @@ class HdPixelsAdapter(ctx: Context) :
         BaseRecyclerViewHolder(mBinding.root) {
         fun setContent(position: Int, data: HdPixelsBean) {
             if (mBinding.hasPendingBindings()) mBinding.executePendingBindings()
-            mBinding.hdPixels = data
+            mBinding.setHdPixels(data)
             // The click listener is replaced on every bind, so a tap reports the position and data
             // of the latest bind.
             mBinding.root.setOnClickListener(View.OnClickListener { view ->

@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Each item is a drawable resource id, which Glide loads into a full-size ImageView.
  */
 class ImageAdapter(data: java.util.ArrayList<Int>) :
-    BannerAdapter<Int, ImageAdapter.BannerViewHolder?>(data) {
+    BannerAdapter<Int, ImageAdapter.BannerViewHolder>(data) {
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder? {
         val imageView = ImageView(parent.context)
         //注意，必须设置为match_parent，这个是viewpager2强制要求的

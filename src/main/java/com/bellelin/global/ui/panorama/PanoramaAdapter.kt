@@ -36,7 +36,7 @@ class PanoramaAdapter(ctx: Context) :
         viewType: Int
     ): BaseRecyclerViewHolder {
         val mItemBinding: PanoramaBinding =
-            DataBindingUtil.inflate(mInflater, R.layout.panorama, parent, false)
+            DataBindingUtil.inflate(mInflater, R.layout.panorama_recycler_item, parent, false)
         return BrandViewHolder(mItemBinding)
     }
 
@@ -48,7 +48,7 @@ class PanoramaAdapter(ctx: Context) :
         BaseRecyclerViewHolder(mBinding.root) {
         fun setContent(position: Int, data: PanoramaDataListBean) {
             if (mBinding.hasPendingBindings()) mBinding.executePendingBindings()
-            mBinding.panorama = data
+            mBinding.setPanorama(data)
 
             mBinding?.let {
                 // Positions 0 to 2 show the cover and all others hide it. The else branch is

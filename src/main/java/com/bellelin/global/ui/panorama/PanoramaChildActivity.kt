@@ -23,7 +23,7 @@ class PanoramaChildActivity:BaseActivity<PanoramaChildActivityBinding>() {
     private val vm: PanoramaChildViewModel by viewModels()
     lateinit var adapter: PanoramaChildAdapter
     override fun getLayoutId(): Int {
-        return R.layout.activity_panorama_child
+        return R.layout.panorama_child_activity
     }
 
     override fun initData() {
@@ -92,15 +92,15 @@ class PanoramaChildActivity:BaseActivity<PanoramaChildActivityBinding>() {
             // On failure the list stays unchanged; both refresh and load-more indicators are
             // finished so the layout does not stay spinning.
             override fun onFailing(message: String, code: Int) {
-                mBinding!!.refreshLayout.u()
-                mBinding!!.refreshLayout.G()
+                mBinding!!.refreshLayout.finishRefresh()
+                mBinding!!.refreshLayout.resetNoMoreData()
             }
 
             override fun onErrorState(result: JSONObject) {
                 // The error body must carry a "content" key; getString throws if it is absent.
                 ToastUtils.showLongToast(mActivity, result.getString("content"))
-                mBinding!!.refreshLayout.u()
-                mBinding!!.refreshLayout.G()
+                mBinding!!.refreshLayout.finishRefresh()
+                mBinding!!.refreshLayout.resetNoMoreData()
             }
 
             override fun onSuccess(response: String?) {
@@ -111,15 +111,15 @@ class PanoramaChildActivity:BaseActivity<PanoramaChildActivityBinding>() {
                 // the items rather than appending to them.
                 if(isRefresh){
                     vm.panoramaChildList.clear()
-                    mBinding!!.refreshLayout.u()
-                    mBinding!!.refreshLayout.G()
+                    mBinding!!.refreshLayout.finishRefresh()
+                    mBinding!!.refreshLayout.resetNoMoreData()
                 }else{
                     // last page reached
                     if(entity.data.pageIdx >= entity.data.pageCount){
-                        mBinding!!.refreshLayout.t()
+                        mBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
-                        mBinding!!.refreshLayout.G()
-                        mBinding!!.refreshLayout.p()
+                        mBinding!!.refreshLayout.resetNoMoreData()
+                        mBinding!!.refreshLayout.finishLoadMore()
                     }
                 }
                 // Items accumulate in the view model across load-more calls, and the adapter is

@@ -14,7 +14,7 @@ class PanoramaChildAdapter(ctx:Context): AFinalRecyclerViewAdapter<PanoramaChild
 
     /*适配器item*/
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val mItemBinding = DataBindingUtil.inflate<PanoramaChildRecyclerItemBinding>(mInflater,R.layout.item_panorama_child,parent,false)
+        val mItemBinding = DataBindingUtil.inflate<PanoramaChildRecyclerItemBinding>(mInflater,R.layout.panorama_child_recycler_item,parent,false)
         return BrandViewHolder(mItemBinding)
     }
 

@@ -26,7 +26,7 @@ class PanoramaFragment : BaseImmersionFragment<RefreshListBinding>() {
     val vm: PanoramaViewModel by viewModels()
     lateinit var adapter: HdPixelsAdapter
 
-    override fun getLayoutId() = R.layout.refresh_list
+    override fun getLayoutId() = R.layout.panorama_fragment
 
     override fun initView() {
         // Both the activity and the binding must exist by now, or the non-null assertions throw.
@@ -89,17 +89,17 @@ class PanoramaFragment : BaseImmersionFragment<RefreshListBinding>() {
                         // A refresh clears the list before the new page is appended below, so the
                         // first page replaces the old rows rather than stacking on them.
                         vm.mHdList.clear()
-                        mBinding!!.refreshLayout.u()
-                        mBinding!!.refreshLayout.G()
+                        mBinding!!.refreshLayout.finishRefresh()
+                        mBinding!!.refreshLayout.resetNoMoreData()
                     }
                     // Once the returned page index reaches the page count, the list is at its end,
                     // so load-more is shut off instead of re-armed.
                     hdPixels.data.pageIdx >= hdPixels.data.pageCount -> {
-                        mBinding!!.refreshLayout.t()
+                        mBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
                     }
                     else -> {
-                        mBinding!!.refreshLayout.G()
-                        mBinding!!.refreshLayout.p()
+                        mBinding!!.refreshLayout.resetNoMoreData()
+                        mBinding!!.refreshLayout.finishLoadMore()
                     }
                 }
                 // This runs for every branch, so refresh and load-more both append here; the page
@@ -111,15 +111,15 @@ class PanoramaFragment : BaseImmersionFragment<RefreshListBinding>() {
             // Failure and error both finish every pending refresh and load-more state, so the
             // spinner never stays stuck whichever action started the call.
             override fun onFailing(message: String, code: Int) {
-                mBinding!!.refreshLayout.u()
-                mBinding!!.refreshLayout.p()
-                mBinding!!.refreshLayout.G()
+                mBinding!!.refreshLayout.finishRefresh()
+                mBinding!!.refreshLayout.finishLoadMore()
+                mBinding!!.refreshLayout.resetNoMoreData()
             }
 
             override fun onErrorState(result: JSONObject) {
-                mBinding!!.refreshLayout.u()
-                mBinding!!.refreshLayout.p()
-                mBinding!!.refreshLayout.G()
+                mBinding!!.refreshLayout.finishRefresh()
+                mBinding!!.refreshLayout.finishLoadMore()
+                mBinding!!.refreshLayout.resetNoMoreData()
             }
         })
     }

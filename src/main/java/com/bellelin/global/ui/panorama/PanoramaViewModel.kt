@@ -20,6 +20,6 @@ class PanoramaViewModel : BaseViewModel() {
     }
 
     fun getHdPixels(b: Boolean): Observable<ResponseBody> {
-        return getBaseRequest().getHdPixels(getPage(b)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        return baseRequest.getHdPixels(getPage(b)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

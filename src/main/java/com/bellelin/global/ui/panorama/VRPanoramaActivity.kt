@@ -18,8 +18,8 @@ import com.bellelin.global.ui.famous.VRSquarePanoramaData
 import com.bellelin.global.ui.html.HtmlPageActivity
 import org.json.JSONObject
 import tracker.TouchTracker
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
     private val vm by viewModels<PanoramaChildViewModel>()
@@ -31,8 +31,8 @@ class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
         // finish the refresh indicators.
         vm.getSquarePanoramas(isRefresh).subscribe(object : BaseObserver<Any>(null, false) {
             override fun onFailing(message: String, code: Int) {
-                mBinding.refreshLayout.u()
-                mBinding.refreshLayout.G()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.resetNoMoreData()
 
             }
 
@@ -48,17 +48,17 @@ class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
                         // A refresh drops the old items before the new page is appended below, so
                         // the list holds only the first page again.
                         vm.panoramaChildList.clear()
-                        mBinding.refreshLayout.u()
-                        mBinding.refreshLayout.G()
+                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.resetNoMoreData()
                     } else {
                         // Load-more only: once the returned page index reaches the page count, the
                         // footer is switched to its no-more-data state instead of allowing another
                         // load.
                         if (data.data.pageIdx >= data.data.pageCount)
-                            mBinding.refreshLayout.t()
+                            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         else {
-                            mBinding.refreshLayout.G()
-                            mBinding.refreshLayout.p()
+                            mBinding.refreshLayout.resetNoMoreData()
+                            mBinding.refreshLayout.finishLoadMore()
                         }
                     }
                     // Both refresh and load-more append the page's videos to the shared list, and
@@ -69,13 +69,13 @@ class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
             }
 
             override fun onErrorState(result: JSONObject) {
-                mBinding.refreshLayout.u()
-                mBinding.refreshLayout.G()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.resetNoMoreData()
             }
         })
     }
 
-    override fun getLayoutId(): Int = R.layout.toolbar_refresh_base
+    override fun getLayoutId(): Int = R.layout.panorama_vr_activity
 
     override fun initData() {
         showData(true)
@@ -94,12 +94,12 @@ class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
         mBinding.apply {
             setClick(this@VRPanoramaActivity)
             setSupportActionBar(toolbar)
-            supportActionBar!!.s(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
             toolbar.setNavigationOnClickListener { view ->
                 TouchTracker.trackClick(view)
                 finish()
             }
-            appBar.b { appBar, verticalOffset ->
+            appBar.addOnOffsetChangedListener { appBar, verticalOffset ->
                 // 滑过内容高度一半后显示标题
                 if (verticalOffset <= -contentLayout.height / 2) {
                     LogUtil.e(TAG, "赋值txt")
@@ -148,7 +148,7 @@ class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
             recyclerView.adapter = adapter
             // The pull-down gesture reloads from the first page. The pull-up gesture loads the
             // next page.
-            refreshLayout.J(object : OnRefreshLoadMoreListener {
+            refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     showData(true)
                 }

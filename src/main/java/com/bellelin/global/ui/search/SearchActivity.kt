@@ -42,7 +42,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
     /** 内置首页选中的 Tab 索引 */
     var selectedTag = 0
 
-    override fun getLayoutId(): Int = R.layout.search_list_base
+    override fun getLayoutId(): Int = R.layout.search_activity
 
     override fun initView() {
         // The "jumpSearch" extra turns on two analytics events: one when the screen opens and one
@@ -62,7 +62,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
         })
 
         mBinding?.apply {
-            click = this@SearchActivity
+            setClick(this@SearchActivity)
             searchInput.addTextChangedListener(textWatcher())
             searchInput.setOnKeyListener { _, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
@@ -105,7 +105,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
 
             // The tab order here must match the order of fragments: index 0 is the hometown list
             // and index 1 is the global list, the same as the titles and tab views.
-            viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
+            pager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
                 override fun getCount(): Int = fragments.size
                 override fun getItem(position: Int): Fragment = fragments[position]
                 override fun getPageTitle(position: Int): CharSequence? {
@@ -114,7 +114,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
             }
             // A limit of 2 covers both pages, so neither fragment is torn down when switching
             // tabs.
-            viewPager.offscreenPageLimit = 2
+            pager.offscreenPageLimit = 2
 
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -124,7 +124,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
                         it.findViewById<ImageView>(R.id.dotView).visibility = View.VISIBLE
                     }
                     // Switching pages without animation keeps the pager in step with the tab.
-                    viewPager.setCurrentItem(tab!!.position, false)
+                    pager.setCurrentItem(tab!!.position, false)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -138,7 +138,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {}
             })
 
-            viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageSelected(position: Int) {
                     // Selecting the tab from a page swipe calls onTabSelected again, which sets
@@ -150,7 +150,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
 
             // The starting page comes from the "searchTag" extra and defaults to 0. The tab
             // indicator follows it through the page listener above.
-            viewPager.setCurrentItem(selectedTag, false)
+            pager.setCurrentItem(selectedTag, false)
         }
     }
 

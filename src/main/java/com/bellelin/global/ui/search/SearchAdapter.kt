@@ -21,7 +21,7 @@ class SearchAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LocationBean?>(ctx
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val binding: LocationItemBase = DataBindingUtil.inflate(
             mInflater,
-            R.layout.location_item_base,
+            R.layout.search_recycler_item,
             parent,
             false
         )

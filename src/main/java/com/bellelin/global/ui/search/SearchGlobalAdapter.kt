@@ -19,7 +19,7 @@ class SearchGlobalAdapter(ctx: Context) : AFinalRecyclerViewAdapter<PanoramaData
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val binding: PanoramaItemBinding2 = DataBindingUtil.inflate(
             mInflater,
-            R.layout.panorama_item,
+            R.layout.search_global_recycler_item,
             parent,
             false
         )

@@ -24,7 +24,7 @@ import org.json.JSONObject
 import app.databinding.RefreshBaseBinding
 
 class SearchGlobalFragment: BaseImmersionFragment<RefreshBaseBinding>() {
-    override fun getLayoutId() = R.layout.refresh_base
+    override fun getLayoutId() = R.layout.search_global_fragment
     override fun initData() {
         showData(true)
     }
@@ -74,16 +74,16 @@ class SearchGlobalFragment: BaseImmersionFragment<RefreshBaseBinding>() {
                     // On refresh the shared list is emptied before the new page is appended below,
                     // so page one replaces everything shown.
                     vm.panoramaList.clear()
-                    mBinding.refreshLayout.u()
-                    mBinding.refreshLayout.G()
+                    mBinding.refreshLayout.finishRefresh()
+                    mBinding.refreshLayout.resetNoMoreData()
                 } else {
                     mBinding.refreshLayout.run {
                         // last page reached
                         if (bean.data.pageIdx >= bean.data.pageCount) {
-                            t()
+                            finishLoadMoreWithNoMoreData()
                         } else {
-                            G()
-                            p()
+                            resetNoMoreData()
+                            finishLoadMore()
                         }
                     }
                 }
@@ -96,13 +96,13 @@ class SearchGlobalFragment: BaseImmersionFragment<RefreshBaseBinding>() {
             // On failure and error states the list is left as it was and only the refresh layout
             // calls run, so it does not stay in its loading state.
             override fun onFailing(message: String, code: Int) {
-                mBinding.refreshLayout.u()
-                mBinding.refreshLayout.G()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.resetNoMoreData()
             }
 
             override fun onErrorState(result: JSONObject) {
-                mBinding.refreshLayout.u()
-                mBinding.refreshLayout.G()
+                mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.resetNoMoreData()
             }
 
         })

@@ -17,7 +17,7 @@ class SearchHometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownLi
     private var listener: OnItemClickListener? = null
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val mBinding: ViewDataBinding =
-            DataBindingUtil.inflate(mInflater, R.layout.hometown_item, parent, false)
+            DataBindingUtil.inflate(mInflater, R.layout.search_hometown_recycler_item, parent, false)
         return BrandViewHolder(mBinding as HometownItemBindingBase)
     }
 
@@ -40,7 +40,7 @@ class SearchHometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownLi
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.item = data
+            mBinding.setItem(data)
             mBinding.root.setOnClickListener {
                 // The listener is asserted non-null, so a click before setOnItemClickListener has
                 // been called throws.

@@ -25,7 +25,7 @@ import org.json.JSONObject
 import app.databinding.RefreshListBinding3
 
 class SearchHometownFragment : BaseImmersionFragment<RefreshListBinding3>() {
-    override fun getLayoutId() = R.layout.refresh_list2
+    override fun getLayoutId() = R.layout.search_hometown_fragment
     val vm: HometownViewModel by viewModels()
 
     override fun initData() {
@@ -51,7 +51,7 @@ class SearchHometownFragment : BaseImmersionFragment<RefreshListBinding3>() {
                 list.addItemDecoration(
                     RecyclerItemDecoration(3, mActivity, RecyclerView.VERTICAL, 16, 12, 16, 16))
             list.adapter = adapter
-            refreshLayout.I {
+            refreshLayout.setOnRefreshListener {
                 showData()
             }
         }
@@ -88,10 +88,10 @@ class SearchHometownFragment : BaseImmersionFragment<RefreshListBinding3>() {
                     list.clear()
                     list.addAll(data)
                     adapter.refreshList(list)
-                    // The refresh-layout call runs only when the C() check passes, and only after
+                    // The refresh-layout call runs only when the isRefreshing() check passes, and only after
                     // the adapter has the new list.
-                    if (mBinding.refreshLayout.C()) {
-                        mBinding.refreshLayout.u()
+                    if (mBinding.refreshLayout.isRefreshing()) {
+                        mBinding.refreshLayout.finishRefresh()
                     }
                 }
             }

@@ -15,7 +15,7 @@ class SearchViewModel : BaseViewModel() {
      * AndroidSchedulers.mainThread(), so subscribers may touch views directly.
      */
     fun getSearchData(url: String, keyword: String): Observable<ResponseBody> {
-        return getBaseRequest()
+        return baseRequest
                 .getSearchData(url, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -27,7 +27,7 @@ class SearchViewModel : BaseViewModel() {
     fun getSearchDataId(url: String, longitude: String, latitude: String, crs: String): Observable<ResponseBody> {
         // Same scheduling as getSearchData; coordinates and crs are passed through as strings,
         // unparsed.
-        return getBaseRequest()
+        return baseRequest
                 .getSearchDataId(url, longitude, latitude, crs)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
