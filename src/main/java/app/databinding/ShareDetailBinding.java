@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.melrodor.base.base.DataBindClick;
 
 /**
- * Base for the share detail layout. The constructor accepts more views than it keeps, so the top
- * and bottom dividers, label and extra text views are never exposed as fields.
+ * Base for the share detail layout. The constructor accepts more views than it keeps: the bottom
+ * divider, label and extra text views are never exposed as fields; the top one is kept as divider.
  */
 public abstract class ShareDetailBinding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
@@ -34,6 +34,8 @@ public abstract class ShareDetailBinding extends ViewDataBinding {
   public final ConstraintLayout topLayout;
 
   public final View view13;
+
+  public final View divider;
 
   public final ConstraintLayout view14;
 
@@ -61,6 +63,7 @@ public abstract class ShareDetailBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.priceView = priceView;
     this.view13 = view13;
+    this.divider = topDivider;
     this.webView = webView;
   }
 

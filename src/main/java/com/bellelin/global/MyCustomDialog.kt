@@ -31,7 +31,7 @@ import com.bellelin.global.ui.html.TimeMachineBean
 import com.bellelin.global.ui.login.LoginActivity
 import com.bellelin.global.ui.search.SearchActivity
 import com.bellelin.global.ui.search.SearchGlobalBean
-import adapter.TimeMachineAdapter
+import com.bellelin.global.ui.html.TimeMachineAdapter
 import app.databinding.ImageListBinding
 import app.databinding.ImageRecyclerBinding
 import app.databinding.ImageTextBaseBinding

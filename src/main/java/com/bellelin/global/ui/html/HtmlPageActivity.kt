@@ -23,6 +23,7 @@ import app.databinding.ShareDetailBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.hideStatusBar
 import com.melrodor.base.base.BaseActivity
+import com.melrodor.base.http.BaseObserver
 import com.melrodor.base.utils.CrossoverTools
 import com.melrodor.base.utils.getChannel
 import com.melrodor.base.utils.GsonUtil
@@ -41,6 +42,7 @@ import com.bellelin.global.streetviewVipDialog
 import com.bellelin.global.ui.member.MemberActivity
 import com.bellelin.global.ui.search.SearchActivity
 import okhttp3.OkHttpClient
+import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import kotlin.math.hypot
 
@@ -117,11 +119,11 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
             // exception escapes, because it sits outside the try.
             val response: okhttp3.Response = call.execute()
             return try {
-                LogUtil.e("getNewResponse", response.body?.contentType().toString())
+                LogUtil.e("getNewResponse", response.body()?.contentType().toString())
                 val res = WebResourceResponse(
-                    response.body?.contentType().toString(),
+                    response.body()?.contentType().toString(),
                     response.header("content-encoding", "utf-8"),
-                    response.body?.byteStream()
+                    response.body()?.byteStream()
                 )
                 LogUtil.e("getNewResponse","${res.statusCode}--${resourceRequest.method}--${resourceRequest.url}--" )
                 return res
@@ -186,7 +188,7 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.share_detail
+        return R.layout.html_page_activity
     }
 
     override fun initView() {
@@ -233,7 +235,7 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
         heightPixel = ScreenUtils.px2dip(this, dm.heightPixels.toFloat()).toString()
         LogUtil.w(TAG, "widthPixel = $widthPixel,heightPixel = $heightPixel-${ScreenUtils.px2dip(this, heightPixel.toFloat())}")
         mBinding.apply {
-            click = this@HtmlPageActivity
+            setClick(this@HtmlPageActivity)
             if (isBaiDu) bottomLayout.visibility = View.GONE
             if (getChannel(Map3DApp.getMContext()) == "_803") {
                 group.visibility = View.GONE
@@ -253,7 +255,6 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
             webSetting.useWideViewPort = false
             webSetting.loadWithOverviewMode = false
             webSetting.allowFileAccess = true
-            webSetting.setAppCacheEnabled(true)
 
             webView.webChromeClient = object : WebChromeClient() {
                 override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
@@ -296,7 +297,7 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
                     if (!intent.getBooleanExtra("jumpSearch", false) && SpUtils.getUser() != null && !SpUtils.getUser()!!.isVIP) {
                         mHandler.postDelayed({
                             if (!isFinishing) {
-                                this@HtmlPageActivity.streetviewVipDialog()
+                                streetviewVipDialog(this@HtmlPageActivity)
                             }
                         }, 15000)
                     }
@@ -322,20 +323,26 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
             LogUtil.e(TAG, "getPanoId" + s.toString().replace("\"", ""))
             vm.getStreetviewPanoId(s.toString().replace("\"", ""))
                     .subscribe(object : BaseObserver<StreetviewPanoId>(mActivity) {
-                        override fun onSuccess(t: StreetviewPanoId) {
+                        override fun onSuccess(response: String?) {
+                            val t = GsonUtil.GsonToBean(response, StreetviewPanoId::class.java) ?: return
                             if (t.data.isNotEmpty()) {
+                                // Each finished page load replaces the list with the dates of the
+                                // pano now shown.
+                                timeList.clear()
                                 t.data.forEach {
                                     if (it is TimeMachineBean) {
-                                        // Entries are appended without clearing, so each finished
-                                        // page load adds to the existing list.
                                         timeList.add(it)
                                     }
                                 }
-                                // If no entry has default == 1, `find` yields null and `indexOf`
+                                // If no entry is current, `find` yields null and `indexOf`
                                 // gives -1.
-                                timeIndex = timeList.indexOf(timeList.find { it.default == 1 })
+                                timeIndex = timeList.indexOf(timeList.find { it.isCurrent })
                             }
                         }
+
+                        override fun onFailing(message: String, code: Int) {}
+
+                        override fun onErrorState(result: JSONObject) {}
                     })
         }
     }
@@ -445,7 +452,7 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
             }
             else -> {
                 mBinding.contentLayout.visibility = View.GONE
-                mBinding.middleLayout.visibility = View.VISIBLE
+                mBinding.group.visibility = View.VISIBLE
                 // Any other dialog type is a decimal index into `timeList`; a non-numeric string
                 // makes `toInt` throw. For "2019年06月" the text becomes "2019年\n06月", and the span
                 // from index 5 sizes the line break and month at 18 sp.

@@ -29,9 +29,9 @@ class StreetviewPanoIdObserver(private val activity: HtmlPageActivity) : BaseObs
                 if (activity.timeList.isNotEmpty()) {
                     // timeIndex is not reset here, so a stale index larger than the new list would
                     // throw.
-                    activity.mBinding.tvTimeMachineDate.text = activity.timeList[activity.timeIndex].date
+                    activity.mBinding.titleView.text = activity.timeList[activity.timeIndex].date
                 }
-                activity.mBinding.layoutTimeMachine.visibility =
+                activity.mBinding.imageView.visibility =
                     if (activity.timeList.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }

@@ -20,7 +20,7 @@ class TimeMachineDataAdapter(ctx: Context) :
         parent: ViewGroup,
         viewType: Int
     ): BaseRecyclerViewHolder {
-        val binding = DataBindingUtil.inflate<TimeMachineBinding>(mInflater, R.layout.item_time_machine,
+        val binding = DataBindingUtil.inflate<TimeMachineBinding>(mInflater, R.layout.time_machine_data_recycler_item,
             parent, false)
         return BrandViewHolder(binding)
     }
@@ -44,7 +44,7 @@ class TimeMachineDataAdapter(ctx: Context) :
             if (mBinding?.hasPendingBindings() == true) {
                 mBinding?.executePendingBindings()
             }
-            mBinding?.timeMachine = data
+            mBinding?.setTimeMachine(data)
             mBinding?.root?.setOnClickListener { view ->
                 TouchTracker.trackClick(view)
                 // A listener must be set before any click, or the !! throws. The position was

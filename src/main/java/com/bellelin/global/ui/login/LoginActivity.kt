@@ -24,8 +24,8 @@ import com.bellelin.global.sendUMengEvent
 import com.bellelin.global.ui.mine.AgreementActivity
 import app.databinding.LoginBinding
 import org.json.JSONObject
-import utils.EncryptToolUtils
-import utils.ParamSorter
+import com.melrodor.base.utils.EncryptToolUtils
+import com.melrodor.base.utils.ParamSorter
 import java.util.HashMap
 
 /**
@@ -42,7 +42,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.login
+        return R.layout.login_activity
     }
 
     override fun initData() {
@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         sendUMengEvent(this, 7)
         // mBinding is nullable, so none of this wiring runs if the binding is absent.
         mBinding?.apply {
-            viewModel = loginVM
+            setViewModel(loginVM)
             val tips = getString(R.string.login_desc)
             val ss = SpannableString(tips)
             // Requires login_desc to contain "《". Without it, indexOf returns -1 and setSpan
@@ -122,6 +122,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                                 }
 
                                 override fun onErrorState(result: JSONObject) {
+                                    ToastUtils.showShortToast(this@LoginActivity, result.optString("content"))
                                 }
                             })
                         }
@@ -142,14 +143,14 @@ class LoginActivity : BaseActivity<LoginBinding>() {
     }
 
     /**
-     * Opens AgreementActivity with agreementType 1. spanAgreement below uses 2 for the other
-     * document.
+     * Opens AgreementActivity with agreementType 2 (privacy). spanAgreement below uses 1 for the
+     * user agreement.
      */
     private val spanPrivacy: ClickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             startActivity(
                 Intent(this@LoginActivity, AgreementActivity::class.java).putExtra(
-                    "agreementType", 1
+                    "agreementType", 2
                 )
             )
         }
@@ -165,7 +166,7 @@ class LoginActivity : BaseActivity<LoginBinding>() {
         override fun onClick(widget: View) {
             startActivity(
                 Intent(this@LoginActivity, AgreementActivity::class.java).putExtra(
-                    "agreementType", 2
+                    "agreementType", 1
                 )
             )
         }

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import barrage.BarrageAdapter
+import com.bellelin.global.barrage.BarrageAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.melrodor.base.base.BaseActivity
 import com.melrodor.base.bean.AliPayResult
@@ -105,7 +105,7 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_member
+        return R.layout.member_activity
     }
 
     override fun initData() {
@@ -177,7 +177,7 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
                 mGoodsId = "${data.id}"
             }
         })
-        Map3DApp.mContext.getDeviceOAID()
+        getDeviceOAID(Map3DApp.mContext)
         initBarrage()
 
         if (mBinding.recyclerView.itemDecorationCount == 0) {
@@ -222,7 +222,7 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
             TouchTracker.trackClick(it)
             pagefinish()
         }
-        mBinding.footerView.setOnClickListener {
+        mBinding.viewStatus.setOnClickListener {
             TouchTracker.trackClick(it)
             LogUtil.d("barrage", "点击了")
         }
@@ -230,9 +230,9 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
             TouchTracker.trackClick(it)
             // A tap with neither payment option checked sends no request.
             if (mBinding.radioGroup.checkedRadioButtonId == R.id.weixin) {
-                vm.chooseWechatPay(mGoodsId).subscribe(wechatPayObserver(this))
+                vm.chooseWechatPay(mGoodsId).subscribe(WechatPayObserver(this))
             } else if (mBinding.radioGroup.checkedRadioButtonId == R.id.alipay) {
-                vm.chooseAlipayPay(mGoodsId).subscribe(alipayPayObserver(this))
+                vm.chooseAlipayPay(mGoodsId).subscribe(AlipayObserver(this))
             }
 
         }
@@ -354,7 +354,7 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
     fun pagefinish() {
 
         // A null user counts as non-VIP, so leaving shows the retention dialog instead of closing.
-        if ((SpUtils.getUser()?.isVIP() != true)) {
+        if ((SpUtils.getUser()?.isVIP != true)) {
             vipRetentionDialog(mActivity!!)
         } else {
             finish()

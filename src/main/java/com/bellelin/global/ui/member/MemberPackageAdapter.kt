@@ -7,6 +7,7 @@ import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
 import com.bellelin.global.R
 import app.databinding.GoodsItemBinding
+import tracker.TouchTracker
 
 class MemberPackageAdapter (ctx: Context) : AFinalRecyclerViewAdapter<GoodsBean?>(ctx) {
 
@@ -20,7 +21,7 @@ class MemberPackageAdapter (ctx: Context) : AFinalRecyclerViewAdapter<GoodsBean?
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val binding =
-            DataBindingUtil.inflate<GoodsItemBinding>(mInflater, R.layout.goods_item, parent, false)
+            DataBindingUtil.inflate<GoodsItemBinding>(mInflater, R.layout.member_package_recycler_view, parent, false)
         return BrandViewHolder(binding)
     }
 
@@ -34,7 +35,7 @@ class MemberPackageAdapter (ctx: Context) : AFinalRecyclerViewAdapter<GoodsBean?
         fun setContent(position: Int, data: GoodsBean) {
             if (mBinding.hasPendingBindings()) mBinding.executePendingBindings()
 
-            mBinding.goods = data
+            mBinding.setGoods(data)
             mBinding.root.isSelected = data.select
 
             mBinding.root.setOnClickListener {

@@ -17,13 +17,12 @@ class AboutActivity : BaseActivity<AboutActivityBinding>() {
         immersionBar.init()
     }
 
-    override val layoutId: Int
-        get() = R.layout.about
+    override fun getLayoutId(): Int = R.layout.about_activity
 
     override fun initView() {
         if (mBinding != null) {
-            mBinding.titleLayout.titleText.text = "关于我们"
-            mBinding.titleLayout.backButton.setOnClickListener {
+            mBinding.titleLayout.titleView.text = "关于我们"
+            mBinding.titleLayout.iconView.setOnClickListener {
                 finish()
             }
             mBinding.umengButton.setOnClickListener {

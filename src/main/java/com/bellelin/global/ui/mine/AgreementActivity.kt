@@ -10,7 +10,6 @@ import android.webkit.WebViewClient
 import app.databinding.WebPageBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.melrodor.base.base.BaseActivity
-import com.melrodor.base.utils.GlideUtils
 import com.melrodor.base.utils.ToastUtils
 import com.melrodor.base.utils.getChannel
 import com.bellelin.global.Map3DApp
@@ -27,29 +26,27 @@ class AgreementActivity : BaseActivity<WebPageBinding>() {
         immersionBar.init()
     }
 
-    override val layoutId: Int
-        get() = R.layout.agreement
+    override fun getLayoutId(): Int = R.layout.agreement_activity
 
     override fun initData() {
     }
 
     override fun initView() {
         val type = intent.getIntExtra("agreementType", 1)
-        mBinding.header.titleText.text = if (type == 1) "用户协议" else "隐私政策"
-        mBinding.setClick(this)
+        mBinding.includeTitle.titleView.text = if (type == 1) "用户协议" else "隐私政策"
+        mBinding.setClickHandler(this)
 
-        mBinding.header.headerBackground.setBackgroundColor(Color.WHITE)
-        mBinding.header.titleText.setTextColor(Color.parseColor("#333333"))
+        mBinding.includeTitle.rootLayout.setBackgroundColor(Color.WHITE)
+        mBinding.includeTitle.titleView.setTextColor(Color.parseColor("#333333"))
         // 长按标题显示渠道
-        mBinding.header.titleText.setOnLongClickListener(object : View.OnLongClickListener {
+        mBinding.includeTitle.titleView.setOnLongClickListener(object : View.OnLongClickListener {
             override fun onLongClick(v: View): Boolean {
-                ToastUtils.showShortToast(mActivity, getChannel(mBinding, Map3DApp.mContext))
+                ToastUtils.showShortToast(mActivity, mBinding.getChannel(Map3DApp.mContext))
                 return true
             }
         })
-        GlideUtils.LoadImage(mActivity!!, R.drawable.logo72,  mBinding.header.logoImage)
 
-        val settings: WebSettings = mBinding.webView.settings
+        val settings: WebSettings = mBinding.web.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         // 图片自动加载
@@ -61,11 +58,10 @@ class AgreementActivity : BaseActivity<WebPageBinding>() {
         settings.loadWithOverviewMode = false
         settings.allowFileAccess = true // 设置允许访问文件数据
 
-        settings.setAppCacheEnabled(true)
         settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
 
-        mBinding.webView.loadUrl(if (type == 1) "https://www.mapapp.example/docs/global_100.html" else "https://www.mapapp.example/docs/global_101.html")
-        mBinding.webView.webViewClient = object : WebViewClient() {
+        mBinding.web.loadUrl(if (type == 1) "https://www.mapapp.example/docs/global_100.html" else "https://www.mapapp.example/docs/global_101.html")
+        mBinding.web.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                 return true
             }
@@ -85,28 +81,28 @@ class AgreementActivity : BaseActivity<WebPageBinding>() {
     }
 
     override fun onBindingClick(v: View?) {
-        if (v != null && v.id == R.id.back_button) {
+        if (v != null && v.id == R.id.iv_back) {
             finish()
         }
     }
 
     override fun onDestroy() {
-        if (mBinding.webView != null) {
-            mBinding.webView.clearCache(true)
-            mBinding.webView.clearHistory()
-            mBinding.webView.removeAllViews()
-            mBinding.webView.destroy()
+        if (mBinding.web != null) {
+            mBinding.web.clearCache(true)
+            mBinding.web.clearHistory()
+            mBinding.web.removeAllViews()
+            mBinding.web.destroy()
         }
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        mBinding.webView.onPause()
+        mBinding.web.onPause()
     }
 
     override fun onResume() {
-        mBinding.webView.onResume()
+        mBinding.web.onResume()
         super.onResume()
     }
 }

@@ -21,7 +21,7 @@ import com.bellelin.global.ui.login.LoginActivity
 import com.bellelin.global.ui.member.MemberActivity
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.Unicorn
-import kefu.KefuHelper
+import com.bellelin.global.kefu.KefuHelper
 import org.json.JSONObject
 
 class MineFragment : BaseImmersionFragment<MineBinding>() {
@@ -37,8 +37,7 @@ class MineFragment : BaseImmersionFragment<MineBinding>() {
         immersionBar.init()
     }
 
-    override val layoutId: Int
-        get() = R.layout.mine
+    override fun getLayoutId(): Int = R.layout.mine_fragment
 
     override fun initData() {
     }
@@ -153,7 +152,7 @@ class MineFragment : BaseImmersionFragment<MineBinding>() {
 
                 R.id.app_version_text -> {
                     //审核状态下连续点击版本号，把当前用户设为会员
-                    if (SpUtils.getUser() != null && SpUtils.isAudit()) {
+                    if (SpUtils.getUser() != null && SpUtils.isAudit) {
                         //大于4秒重新计数
                         if (System.currentTimeMillis() - exitTime > 4000) {
                             clickCount = 0

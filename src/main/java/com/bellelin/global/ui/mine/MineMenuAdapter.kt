@@ -29,7 +29,7 @@ class MineMenuAdapter(ctx: Context) : AFinalRecyclerViewAdapter<MineMenuDto>(ctx
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val mItemBinding: MineMenuBindingBase = DataBindingUtil.inflate(
-            mInflater, R.layout.mine_menu, parent,
+            mInflater, R.layout.mine_recycler_view, parent,
             false
         )
         return BrandViewHolder(mItemBinding)
@@ -46,7 +46,7 @@ class MineMenuAdapter(ctx: Context) : AFinalRecyclerViewAdapter<MineMenuDto>(ctx
             // the old item's state before taking the new one.
             if (mBinding.hasPendingBindings())
                 mBinding.executePendingBindings()
-            mBinding.menu = data
+            mBinding.setMenu(data)
             mBinding.root.setOnClickListener {
                 // report the click before dispatching it
                 TouchTracker.trackClick(it)

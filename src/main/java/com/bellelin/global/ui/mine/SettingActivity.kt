@@ -34,7 +34,7 @@ class SettingActivity : BaseActivity<ListSectionBinding>(), OnDialogListener {
             MineMenuDto(
                 MineMenuDto.MENU_VERSION,
                 "软件版本",
-                getVersionName(this,mActivity!!),
+                getVersionName(mActivity!!),
                 resources.getDrawable(R.drawable.icon_edition, null),
                 false
             ),
@@ -130,8 +130,8 @@ class SettingActivity : BaseActivity<ListSectionBinding>(), OnDialogListener {
         // The adapter is attached before refreshList fills it. If mBinding is null, neither step
         // runs and the list stays empty.
         mBinding?.let {
-            it.click = this
-            it.includedTitle.descView.text = "更多设置"
+            it.setClick(this)
+            it.includedTitle.titleView.text = "更多设置"
             it.recyclerView.adapter = adapter
             adapter.refreshList(menuList)
         }
@@ -158,7 +158,7 @@ class SettingActivity : BaseActivity<ListSectionBinding>(), OnDialogListener {
 
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_setting
+        return R.layout.setting_activity
     }
 
     override fun onConfirmClick(dialogType: String) {

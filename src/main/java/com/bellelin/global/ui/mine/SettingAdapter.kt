@@ -28,7 +28,7 @@ class SettingAdapter(ctx: Context) : AFinalRecyclerViewAdapter<MineMenuDto>(ctx)
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
         val mItemBinding: MineMenuBinding = DataBindingUtil.inflate(
-            mInflater, R.layout.item_setting, parent,
+            mInflater, R.layout.setting_recycler_view, parent,
             false
         )
         return BrandViewHolder(mItemBinding)
@@ -45,7 +45,7 @@ class SettingAdapter(ctx: Context) : AFinalRecyclerViewAdapter<MineMenuDto>(ctx)
             // after the new one is set.
             if (mBinding.hasPendingBindings())
                 mBinding.executePendingBindings()
-            mBinding.menuItem = data
+            mBinding.setMenuItem(data)
             mBinding.root.setOnClickListener {
                 // report the click before dispatching it
                 TouchTracker.trackClick(it)
