@@ -273,10 +273,9 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
                     // In pixels mode, listed URLs and URLs matching the configured head and foot get a stub response
                     if (request != null && isPixels) {
                         LogUtil.e("getNewHtmlResponse", request.url.toString())
-                        // The config head/foot test runs only when the URL is not in the list, and
-                        // it needs both substrings present. The `!!` throws if the config or
-                        // either field is null, so pixels mode depends on a parsed config.
-                        if (interceptUrls.contains(request.url.toString())  || request.url.toString().contains(panoConfig?.reqHead!!) && request.url.toString().contains(panoConfig?.reqFoot!!)) {
+                        // The config head/foot test runs only when the URL is not in the list and a
+                        // config was stored, and it needs both substrings present.
+                        if (interceptUrls.contains(request.url.toString())  || panoConfig != null && request.url.toString().contains(panoConfig!!.reqHead) && request.url.toString().contains(panoConfig!!.reqFoot)) {
                             return getNewHtmlResponse(request)
                         }
                     }

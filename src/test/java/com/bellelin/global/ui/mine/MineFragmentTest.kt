@@ -3,6 +3,7 @@ package com.bellelin.global.ui.mine
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import com.bellelin.global.AppTestSupport
 import com.bellelin.global.R
 import com.melrodor.base.bean.UserBean
@@ -30,6 +31,8 @@ class MineFragmentTest {
 
     @Test
     fun headerShowsTheStoredUserAndTheirVipDate() {
+        // userLive lives as long as the JVM; an earlier test's post dropped with its looper would hold it
+        SpUtils.userLive = MutableLiveData()
         val user = GsonUtil.GsonToBean("""{"nickName":"小丽","vipGrade":0,"vipExpireDate":1893456000}""", UserBean::class.java)!!
         SpUtils.setUser(user)
         val header = open().mBinding
