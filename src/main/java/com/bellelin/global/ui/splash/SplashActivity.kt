@@ -39,8 +39,8 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), EasyPermissions.Pe
         get() = mBinding
 
     /**
-     * First launch sends the event and goes straight to loadAd after 2 s; later launches show
-     * WelcomeFragment after the same 2 s delay instead.
+     * Once consent is stored (a later launch) this sends the event and goes to loadAd after 2 s;
+     * the first launch shows WelcomeFragment after the same 2 s delay instead.
      */
     override fun initView() {
         mHandler = Handler(mainLooper)
