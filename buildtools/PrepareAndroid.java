@@ -22,6 +22,7 @@ public class PrepareAndroid {
         {"android/support/v4/view/", "androidx/core/view/"},
         {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
         {"android/support/v4/widget/", "androidx/core/widget/"},
+        {"android/support/v4/app/", "androidx/fragment/app/"},
         {"android/support/v4/content/", "androidx/core/content/"},
         {"android/support/v4/graphics/", "androidx/core/graphics/"},
         {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},

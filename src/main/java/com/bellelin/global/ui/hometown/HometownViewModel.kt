@@ -11,9 +11,8 @@ class HometownViewModel : BaseViewModel() {
     // 页码
     private fun getPage(isRefresh: Boolean): Int {
         // A refresh always starts at page 1; otherwise the next page assumes 20 items per page, so
-        // 40 loaded items gives page 3. A partial last page of 45 items also gives 3, which
-        // fetches page 3 again.
-        return if (isRefresh) 1 else 1 + panoramaList.size / 20
+        // 40 loaded items gives page 3, and a partial last page counts as a whole one: 45 gives 4.
+        return if (isRefresh) 1 else 1 + (panoramaList.size + 19) / 20
     }
 
     // 获取全体社区全景的街景列表

@@ -12,9 +12,9 @@ class PanoramaChildViewModel : BaseViewModel() {
     private fun getPage(isRefresh: Boolean): Int {
         var page = 1
         if (!isRefresh) {
-            // The next page number assumes pages of 20: with 45 items loaded this gives 1 + 2 = 3.
-            // A short or uneven page makes it repeat a page.
-            page = 1 + panoramaChildList.size / 20
+            // The next page number assumes pages of 20, a short last page counting as a whole one:
+            // with 45 items loaded this gives 1 + 3 = 4.
+            page = 1 + (panoramaChildList.size + 19) / 20
         }
         return page
     }

@@ -12,11 +12,11 @@ class PanoramaViewModel : BaseViewModel() {
 
     /**
      * Page size is fixed at 20: refresh asks for page 1, and load-more asks for the page after the
-     * rows held, e.g. 45 rows gives 1 + 45/20 = 3.
+     * rows held, a short last page counting as a whole one, e.g. 45 rows gives 1 + 3 = 4.
      */
     private fun getPage(isRefresh: Boolean): Int {
         return if (isRefresh) 1
-        else 1 + (mHdList.size / 20)
+        else 1 + (mHdList.size + 19) / 20
     }
 
     fun getHdPixels(b: Boolean): Observable<ResponseBody> {
