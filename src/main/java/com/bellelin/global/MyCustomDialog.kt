@@ -456,10 +456,8 @@ fun Activity.showHomeVideoDialog(mContext: Context) {
             true
         }
         try {
-            // The URI is built from the raw resource id under a fixed package name; if that name
-            // differs from the running app's package, setVideoURI may fail, and the catch only
-            // logs it.
-            val uri = Uri.parse("android.resource://com.dyjs.satmap/raw/" + R.raw.video_hometown)
+            // The URI names the raw resource id under the running app's own package.
+            val uri = Uri.parse("android.resource://" + mContext.packageName + "/raw/" + R.raw.video_hometown)
             videoView.setVideoURI(uri)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -604,10 +602,10 @@ fun streetviewVipDialog(mContext: Context, setRandom: Int = 0) {
             val uri = if (setRandom == 0) {
                 val randomIndex = getRandomIndex(2)
                 val raw = if (randomIndex == 1) R.raw.video_hometown else R.raw.video_beauty
-                Uri.parse("android.resource://com.dyjs.satmap/raw/$raw")
+                Uri.parse("android.resource://${mContext.packageName}/raw/$raw")
             } else {
                 val raw = if (setRandom == 1) R.raw.video_hometown else R.raw.video_beauty
-                Uri.parse("android.resource://com.dyjs.satmap/raw/$raw")
+                Uri.parse("android.resource://${mContext.packageName}/raw/$raw")
             }
             videoView.setVideoURI(uri)
         } catch (e: Exception) {
