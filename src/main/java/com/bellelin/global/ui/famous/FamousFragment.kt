@@ -74,9 +74,8 @@ class FamousFragment : BaseImmersionFragment<HomeBinding>() {
             override fun onSuccess(response: String?) {
                 val liveRooms =
                     GsonUtil.GsonToBean<LiveRooms>(response, LiveRooms::class.java)!!
-                // Shows the first 8 rooms; subList needs at least 8 items, or it throws
-                // IndexOutOfBoundsException.
-                liveRoomAdapter.refreshList(liveRooms.data.subList(0, 8))
+                // Shows the first 8 rooms, or all of a shorter list.
+                liveRoomAdapter.refreshList(liveRooms.data.take(8))
             }
 
             override fun onErrorState(result: JSONObject) {
@@ -92,8 +91,8 @@ class FamousFragment : BaseImmersionFragment<HomeBinding>() {
             override fun onSuccess(result: String?) {
                 val data =
                     GsonUtil.GsonToBean<HometownBean>(result, HometownBean::class.java) ?: return
-                // Shows the first 6 entries; fewer than 6 makes subList throw.
-                hometownAdapter.refreshList(data.data.subList(0, 6))
+                // Shows the first 6 entries, or all of a shorter list.
+                hometownAdapter.refreshList(data.data.take(6))
             }
 
             override fun onErrorState(result: JSONObject) {
@@ -108,7 +107,7 @@ class FamousFragment : BaseImmersionFragment<HomeBinding>() {
                 val data =
                     GsonUtil.GsonToBean<VRSquarePanoramaData>(result, VRSquarePanoramaData::class.java) ?: return
                 // 720云全景 展示8个
-                vrAdapter.refreshList(data.data.videos.subList(0,8))
+                vrAdapter.refreshList(data.data.videos.take(8))
             }
 
             override fun onErrorState(result: JSONObject) {
