@@ -1,0 +1,48 @@
+package com.bellelin.global.ui.famous
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bellelin.global.MainActivity
+import com.bellelin.global.R
+import com.bellelin.global.ui.UiTest
+import com.bellelin.global.ui.hometown.HometownActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FamousFragmentTest : UiTest() {
+
+    private fun famous(): FamousFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.image).clickNow()
+        val famous = activity.supportFragmentManager.fragments.first { it is FamousFragment } as FamousFragment
+        until { famous.hdPixelsAdapter.itemCount > 0 && famous.vrAdapter.itemCount > 0 && famous.hometownAdapter.itemCount > 0 && famous.liveRoomAdapter.itemCount > 0 }
+        return famous
+    }
+
+    @Test
+    fun sectionsFillFromTheServerUpToTheirCuts() {
+        val famous = famous()
+        assertEquals(5, famous.hdPixelsAdapter.itemCount)
+        assertEquals(8, famous.liveRoomAdapter.itemCount)
+        assertEquals(6, famous.hometownAdapter.itemCount)
+        assertEquals(8, famous.vrAdapter.itemCount)
+        famous.mBinding.root.findViewById<View>(R.id.m_metropolis).clickNow()
+        assertEquals(HometownActivity::class.java.name, opened())
+        famous.mBinding.root.findViewById<View>(R.id.m_shape_live).clickNow()
+        assertEquals(LiveListActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun liveRoomTapByNonVipMeetsTheVipDialog() {
+        signIn(vip = false)
+        famous().mBinding.root.findViewById<RecyclerView>(R.id.rv_hot).tap(0)
+        assertEquals(null, opened())
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_button))
+    }
+}

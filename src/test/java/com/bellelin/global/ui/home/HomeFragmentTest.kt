@@ -1,0 +1,101 @@
+package com.bellelin.global.ui.home
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.bellelin.global.MainActivity
+import com.bellelin.global.R
+import com.bellelin.global.ui.UiTest
+import com.bellelin.global.ui.famous.LiveListActivity
+import com.bellelin.global.ui.html.HtmlPageActivity
+import com.bellelin.global.ui.search.SearchActivity
+import com.bellelin.global.ui.login.LoginActivity
+import com.bellelin.global.ui.member.MemberActivity
+import com.bellelin.global.ui.panorama.HdPixelsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest : UiTest() {
+
+    private fun home(): HomeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+    }
+
+    private fun HomeFragment.lastUrl() = shadowOf(mBinding.webView).lastLoadedUrl
+
+    /** Calls the map page's bridge the way the page's JavaScript does. */
+    private fun HomeFragment.bridge() = shadowOf(mBinding.webView).getJavascriptInterface("nativeinject") as HomeFragment.JSBridge
+
+    @Test
+    fun recommendationStripOpensHdPixelsGlobalListOrFliesTheMap() {
+        val home = home()
+        until { home.recommendAdapter.itemCount > 0 }
+        val strip = home.mBinding.recommendRecycler
+        assertEquals(9, home.recommendAdapter.itemCount)
+        strip.tap(0)
+        assertEquals(HdPixelsActivity::class.java.name, opened())
+        strip.tap(8)
+        assertEquals(GlobalStreetviewActivity::class.java.name, opened())
+        strip.tap(3)
+        val place = home.recommendAdapter.getItem(3)!!
+        assertTrue(home.lastUrl()!!.startsWith("javascript:flyToPosition("))
+        assertTrue(home.lastUrl()!!.contains(place.panoId))
+    }
+
+    @Test
+    fun buttonsOpenSearchAndLiveAndThePromoShowsForNonVip() {
+        val home = home()
+        home.mBinding.root.findViewById<View>(R.id.ll_search).clickNow()
+        assertEquals(SearchActivity::class.java.name, opened())
+        home.mBinding.root.findViewById<View>(R.id.ll_live).clickNow()
+        assertEquals(LiveListActivity::class.java.name, opened())
+        assertEquals(View.VISIBLE, home.mBinding.homeGif.visibility)
+    }
+
+    private val baiduTag = """{"categoryId":1,"categoryTitle":"","id":7,"latitude":"39.9","longitude":"116.4",
+        "panoId":"p1","poster":"","posterOrigin":"","title":"t","types":1,"url":"","valid":true,"weight":0}"""
+
+    @Test
+    fun bridgeSendsNoUserToLoginAndNonVipToMembership() {
+        val home = home()
+        home.bridge().gotoTagPage(baiduTag)
+        assertEquals(LoginActivity::class.java.name, opened())
+        signIn(vip = false)
+        home.bridge().gotoTagPage(baiduTag)
+        assertEquals(MemberActivity::class.java.name, opened())
+        home.bridge().gotoStreetView("""{"latitude":1.0,"longitude":2.0,"hasPano":false,"panoType":"google","panoId":"","desc":""}""")
+        assertEquals("请点击蓝色街景覆盖区域", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun bridgeOpensTheBaiduViewerForVip() {
+        signIn(vip = true)
+        val home = home()
+        assertEquals(View.GONE, home.mBinding.homeGif.visibility)
+        home.bridge().gotoTagPage(baiduTag)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val intent = shadowOf(home.requireActivity().application).nextStartedActivity
+        assertEquals(HtmlPageActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getStringExtra("url")!!.endsWith("/web/baidu/index.html?longitude=116.4&latitude=39.9&panoId=p1&crs=gcj02"))
+    }
+
+    @Test
+    fun tagsDialogListsAllPlusServerTagsAndPickSetsTheCategory() {
+        val home = home()
+        home.bridge().showTagCategoryView()
+        until { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.tags_recycler) != null }
+        assertEquals(listOf("全部", "城市地标", "自然风光", "古镇乡村"), home.mTagsList.map { it.title })
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tags_recycler).tap(2)
+        assertEquals("javascript:setH5RecommendTagCategory('2')", home.lastUrl())
+    }
+}
