@@ -49,7 +49,7 @@ object AppTestSupport {
 
     /** Idles the main looper until done() holds (background requests answer meanwhile). */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

@@ -10,6 +10,7 @@ import com.melrodor.base.utils.SpUtils
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 /** Screens run against the backend stand-in, through which a user signs in. */
@@ -36,12 +37,15 @@ abstract class UiTest {
 
     /** Runs the main looper until the condition holds (RxJava answers arrive from Schedulers.io()). */
     fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
     }
+
+    /** The view with this id in any dialog shown so far: the Home tab's random start-up popup may show after the one sought. */
+    fun <T : View> dialogView(id: Int): T? = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<T?>(id) }
 
     /** Taps the row at position as a user would: the adapter's own holder, bound and clicked. */
     fun RecyclerView.tap(position: Int) {

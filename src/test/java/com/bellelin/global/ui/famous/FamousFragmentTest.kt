@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FamousFragmentTest : UiTest() {
@@ -43,6 +42,6 @@ class FamousFragmentTest : UiTest() {
         signIn(vip = false)
         famous().mBinding.root.findViewById<RecyclerView>(R.id.rv_hot).tap(0)
         assertEquals(null, opened())
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_button))
+        assertNotNull(dialogView<View>(R.id.vip_button))
     }
 }

@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -93,9 +92,9 @@ class HomeFragmentTest : UiTest() {
     fun tagsDialogListsAllPlusServerTagsAndPickSetsTheCategory() {
         val home = home()
         home.bridge().showTagCategoryView()
-        until { ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.tags_recycler) != null }
+        until { dialogView<RecyclerView>(R.id.tags_recycler) != null }
         assertEquals(listOf("全部", "城市地标", "自然风光", "古镇乡村"), home.mTagsList.map { it.title })
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.tags_recycler).tap(2)
+        dialogView<RecyclerView>(R.id.tags_recycler)!!.tap(2)
         assertEquals("javascript:setH5RecommendTagCategory('2')", home.lastUrl())
     }
 }
