@@ -36,15 +36,6 @@ class MainActivityTest {
         System.setProperty("app.server", "http://127.0.0.1:${server.start()}/")
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        assertTrue(done())
-    }
-
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
@@ -79,14 +70,14 @@ class MainActivityTest {
         user.vipGrade = 1
         SpUtils.setUser(user)
         start()
-        waitFor { !SpUtils.getUser()!!.isVIP && SpUtils.getPanoConfig().contains("pixelsKey") }
+        AppTestSupport.waitFor { !SpUtils.getUser()!!.isVIP && SpUtils.getPanoConfig().contains("pixelsKey") }
     }
 
     @Test
     fun baiduViewerFilesLandUnderWebBaidu() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         start()
-        waitFor { File(baiduDir, "css/viewer.css").exists() && File(baiduDir, "js/viewer.js").exists() }
+        AppTestSupport.waitFor { File(baiduDir, "css/viewer.css").exists() && File(baiduDir, "js/viewer.js").exists() }
         assertTrue(File(baiduDir, "index.html").readText().contains("js/viewer.js"))
         assertEquals(2, SpUtils.getBDConfigVersion())
         assertTrue(SpUtils.getBDDownloadStatus())
@@ -109,7 +100,7 @@ class MainActivityTest {
         SpUtils.setBDDownloadStatus(true)
         baiduDir.mkdirs()
         start()
-        waitFor { SpUtils.getBDConfigVersion() == 0 && !SpUtils.getBDDownloadStatus() }
+        AppTestSupport.waitFor { SpUtils.getBDConfigVersion() == 0 && !SpUtils.getBDDownloadStatus() }
         assertFalse(File(baiduDir, "../../../evil.html").exists())
         evil.stop(0)
         System.setProperty("app.server", "http://127.0.0.1:${server.port}/")

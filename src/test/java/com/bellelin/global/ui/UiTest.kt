@@ -3,6 +3,7 @@ package com.bellelin.global.ui
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.bellelin.global.AppTestSupport
 import com.melrodor.base.bean.UserDto
 import com.melrodor.base.http.BaseRequest
 import com.melrodor.base.utils.GsonUtil
@@ -36,13 +37,7 @@ abstract class UiTest {
     }
 
     /** Runs the main looper until the condition holds (RxJava answers arrive from Schedulers.io()). */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
+    fun until(done: () -> Boolean) = AppTestSupport.waitFor(done)
 
     /** The view with this id in any dialog shown so far: the Home tab's random start-up popup may show after the one sought. */
     fun <T : View> dialogView(id: Int): T? = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<T?>(id) }

@@ -1,11 +1,11 @@
 package com.bellelin.global.ui.search
 
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bellelin.global.AppTestSupport
 import com.bellelin.global.MainActivity
 import com.bellelin.global.R
 import com.bellelin.global.ui.html.HtmlPageActivity
@@ -38,23 +38,14 @@ class SearchTest {
         activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
     }
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
     private fun search(keyword: String) {
         activity.mBinding.searchInput.setText(keyword)
-        until { activity.requestNum == 2 }
+        AppTestSupport.waitFor { activity.requestNum == 2 }
     }
 
     private fun row(position: Int): View {
         val list = activity.mBinding.recyclerView
-        until { list.findViewHolderForAdapterPosition(position) != null }
+        AppTestSupport.waitFor { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -72,7 +63,7 @@ class SearchTest {
 
         login(vipGrade = 0)
         row(2).performClick()
-        until { shadowOf(activity).peekNextStartedActivity() != null }
+        AppTestSupport.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(HtmlPageActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.startsWith("http://static-cdn.example/static/google/index.html?longitude="))
@@ -93,7 +84,7 @@ class SearchTest {
     private fun tapAPlaceWithoutPanorama() {
         search("珠穆朗玛")
         row(0).performClick()
-        until { shadowOf(activity).peekNextStartedActivity() != null }
+        AppTestSupport.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
     }
 
     @Test
