@@ -27,8 +27,9 @@ private fun Any.hostContext(): Context? = when (this) {
  * Opens cls with the extras. needLogin: with no user, LoginActivity opens instead. needVip: a
  * non-VIP user gets the VIP dialog where the host listens to dialogs, else MemberActivity.
  */
-fun Any.jumpToActivity(cls: Class<*>, needLogin: Boolean, needVip: Boolean, extras: Bundle?) {
-    val context = hostContext() ?: return
+@JvmName("jumpToActivityFrom")
+fun jumpToActivity(host: Any, cls: Class<*>, needLogin: Boolean, needVip: Boolean, extras: Bundle?) {
+    val context = host.hostContext() ?: return
     val user = SpUtils.getUser()
     val target = when {
         needLogin && user == null -> LoginActivity::class.java
@@ -47,9 +48,12 @@ fun Any.jumpToActivity(cls: Class<*>, needLogin: Boolean, needVip: Boolean, extr
     context.startActivity(intent)
 }
 
-@JvmName("jumpToActivityFrom")
-fun jumpToActivity(host: Any, cls: Class<*>, needLogin: Boolean, needVip: Boolean, extras: Bundle?) =
-    host.jumpToActivity(cls, needLogin, needVip, extras)
+/** An unqualified call in a screen acts for that screen, not for an enclosing listener or binding. */
+fun Fragment.jumpToActivity(cls: Class<*>, needLogin: Boolean, needVip: Boolean, extras: Bundle?) =
+    jumpToActivity(this, cls, needLogin, needVip, extras)
+
+fun Context.jumpToActivity(cls: Class<*>, needLogin: Boolean, needVip: Boolean, extras: Bundle?) =
+    jumpToActivity(this, cls, needLogin, needVip, extras)
 
 /** Opens this app's page in an app market; with none installed, says so. */
 fun jumpToMarket(host: Any?, context: Context) {

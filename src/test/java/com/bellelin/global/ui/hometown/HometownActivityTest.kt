@@ -1,15 +1,18 @@
 package com.bellelin.global.ui.hometown
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.bellelin.global.R
 import com.bellelin.global.ui.UiTest
 import com.bellelin.global.ui.login.LoginActivity
+import com.bellelin.global.ui.member.MemberActivity
 import com.bellelin.global.ui.panorama.PanoramaChildActivity
 import com.bellelin.global.ui.search.SearchActivity
 import com.bellelin.global.ui.search.SearchGlobalFragment
 import com.bellelin.global.ui.search.SearchHometownFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,5 +57,18 @@ class HometownActivityTest : UiTest() {
         val child = Robolectric.buildActivity(PanoramaChildActivity::class.java, intent).setup().get()
         until { child.adapter.itemCount > 0 }
         assertEquals(listOf("篁岭", "宏村", "西递", "周庄", "凤凰古城", "乌镇"), child.adapter.getList()!!.map { it.title })
+    }
+
+    @Test
+    fun aNonVipTapOnAHomeTownShowsTheScreensVipDialogWhoseButtonOpensMembership() {
+        signIn(vip = false)
+        val towns = hometown().childFragmentManager.fragments.first { it is SearchHometownFragment } as SearchHometownFragment
+        until { towns.adapter.itemCount > 0 }
+        towns.mBinding.list.tap(0)
+        assertNull(opened())
+        dialogView<View>(R.id.vip_button)!!.clickNow()
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MemberActivity::class.java.name, intent.component!!.className)
+        assertEquals(0, intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
     }
 }
