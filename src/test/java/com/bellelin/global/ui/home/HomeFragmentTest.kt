@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bellelin.global.MainActivity
 import com.bellelin.global.R
+import com.bellelin.global.showHomePixelsDialog
+import com.bellelin.global.ui.famous.HdPixels
 import com.bellelin.global.ui.UiTest
 import com.bellelin.global.ui.famous.LiveListActivity
 import com.bellelin.global.ui.html.HtmlPageActivity
@@ -12,6 +14,8 @@ import com.bellelin.global.ui.search.SearchActivity
 import com.bellelin.global.ui.login.LoginActivity
 import com.bellelin.global.ui.member.MemberActivity
 import com.bellelin.global.ui.panorama.HdPixelsActivity
+import com.melrodor.base.http.BaseRequest
+import com.melrodor.base.utils.GsonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -96,5 +101,17 @@ class HomeFragmentTest : UiTest() {
         assertEquals(listOf("全部", "城市地标", "自然风光", "古镇乡村"), home.mTagsList.map { it.title })
         dialogView<RecyclerView>(R.id.tags_recycler)!!.tap(2)
         assertEquals("javascript:setH5RecommendTagCategory('2')", home.lastUrl())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theHdPixelsPopupShowsItsButtonWholeWithEightItemsOnASmallScreen() {
+        val screen = Robolectric.buildActivity(HdPixelsActivity::class.java).setup().get()
+        val page = GsonUtil.GsonToBean(BaseRequest.getInstance().getHdPixels(1).blockingFirst().string(), HdPixels::class.java)!!
+        screen.showHomePixelsDialog(screen, (page.data.data + page.data.data).take(8))
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = dialogView<RecyclerView>(R.id.list)!!.rootView.findViewById<View>(R.id.title)
+        assertTrue(button.height > 0)
+        assertEquals(button.measuredHeight, button.height)
     }
 }
