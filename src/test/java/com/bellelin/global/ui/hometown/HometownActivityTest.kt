@@ -29,11 +29,14 @@ class HometownActivityTest : UiTest() {
         return activity.supportFragmentManager.findFragmentById(R.id.fragment) as HometownFragment
     }
 
+    /** The tab's page of type T. */
+    private inline fun <reified T> HometownFragment.page(): T = childFragmentManager.fragments.first { it is T } as T
+
     @Test
     fun bothPagesListTheServersItemsAndATapWithNoUserOpensLogin() {
-        val pages = hometown().childFragmentManager.fragments
-        val towns = pages.first { it is SearchHometownFragment } as SearchHometownFragment
-        val global = pages.first { it is SearchGlobalFragment } as SearchGlobalFragment
+        val hometown = hometown()
+        val towns = hometown.page<SearchHometownFragment>()
+        val global = hometown.page<SearchGlobalFragment>()
         until { towns.adapter.itemCount > 0 && global.adapter.itemCount > 0 }
         assertEquals(6, towns.adapter.itemCount)
         assertEquals(listOf("城市地标", "自然风光", "古镇乡村"), global.adapter.getList()!!.map { it!!.zhTitle })
@@ -49,7 +52,7 @@ class HometownActivityTest : UiTest() {
 
     @Test
     fun categoryOpensItsOwnList() {
-        val global = hometown().childFragmentManager.fragments.first { it is SearchGlobalFragment } as SearchGlobalFragment
+        val global = hometown().page<SearchGlobalFragment>()
         until { global.adapter.itemCount > 0 }
         global.mBinding.recyclerView.tap(2)
         val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -62,7 +65,7 @@ class HometownActivityTest : UiTest() {
     @Test
     fun aNonVipTapOnAHomeTownShowsTheScreensVipDialogWhoseButtonOpensMembership() {
         signIn(vip = false)
-        val towns = hometown().childFragmentManager.fragments.first { it is SearchHometownFragment } as SearchHometownFragment
+        val towns = hometown().page<SearchHometownFragment>()
         until { towns.adapter.itemCount > 0 }
         towns.mBinding.list.tap(0)
         assertNull(opened())
