@@ -339,10 +339,8 @@ fun Activity.showHomePixelsDialog(mContext: Context, list: List<HdPixelsBean>) {
             } else {
                 animotor.cancel()
                 mDialog.dismiss()
-                // Always indexes 0..2 of the list, not list.size, so a list with fewer than three
-                // items throws IndexOutOfBounds here; the grid itself shows whatever size was
-                // passed in.
-                val data = list[getRandomIndex(3)]
+                // Picks one of the first three items, or of all of a shorter list.
+                val data = list[getRandomIndex(minOf(3, list.size))]
                 val params = Bundle()
                 params.putBoolean("isHdPixels", true)
                 // jumpSearch is read before the flag is cleared below, so it carries the state as

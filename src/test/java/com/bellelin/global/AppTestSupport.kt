@@ -8,12 +8,21 @@ import com.melrodor.base.bean.UserDto
 import com.melrodor.base.http.BaseRequest
 import com.melrodor.base.utils.GsonUtil
 import com.melrodor.base.utils.SpUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
 import stubserver.StubServer
+import java.io.Closeable
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Duration
+import java.util.concurrent.Executors
 
 /** Test helpers: the server stand-in, a signed-in user, WeChat's answers, waiting on the main looper. */
 object AppTestSupport {
@@ -21,6 +30,29 @@ object AppTestSupport {
         val server = StubServer()
         System.setProperty("app.server", "http://127.0.0.1:${server.start()}/")
         return server
+    }
+
+    /**
+     * Points the app at a server of the test's own until closed: each request gets answer(path, form),
+     * or HTTP 500 for null. Requests are answered in parallel, so an answer may wait for another.
+     */
+    fun serve(answer: (String, Map<String, String>) -> String?): Closeable {
+        val before = System.getProperty("app.server")
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.executor = Executors.newCachedThreadPool()
+        server.createContext("/") { ex ->
+            val form = String(ex.requestBody.readBytes()).split("&").filter { "=" in it }
+                .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+            val body = answer(ex.requestURI.path, form)?.toByteArray()
+            ex.sendResponseHeaders(if (body == null) 500 else 200, body?.size?.toLong() ?: -1)
+            ex.responseBody.use { if (body != null) it.write(body) }
+        }
+        server.start()
+        System.setProperty("app.server", "http://127.0.0.1:${server.address.port}/")
+        return Closeable {
+            server.stop(0)
+            if (before == null) System.clearProperty("app.server") else System.setProperty("app.server", before)
+        }
     }
 
     /** Signs in on the server stand-in with a WeChat code of its data and stores the user. */
@@ -45,6 +77,28 @@ object AppTestSupport {
         })
         val sent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == to.name }
         Robolectric.buildActivity(to, sent).setup()
+    }
+
+    /** Starts a pull of the layout, down to refresh or up for more, and waits, time passing, until it has settled again. */
+    fun pull(layout: SmartRefreshLayout, start: () -> Boolean) {
+        check(start())
+        for (settled in listOf(false, true)) {
+            val end = System.currentTimeMillis() + 20_000
+            while ((layout.state == RefreshState.None) != settled) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(5)
+            }
+        }
+    }
+
+    /** Idles the main looper for half a second, for answers whose only effect is that nothing fails. */
+    fun settle() {
+        val end = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
     }
 
     /** Idles the main looper until done() holds (background requests answer meanwhile). */

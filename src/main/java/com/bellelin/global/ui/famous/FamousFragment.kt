@@ -55,10 +55,8 @@ class FamousFragment : BaseImmersionFragment<HomeBinding>() {
     override fun initData() {
         vm.getHdPixels().subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(response: String?) {
-                // A response that parses to null throws here, unlike the hometown and panorama
-                // callbacks, which just return.
                 val hdPixels =
-                    GsonUtil.GsonToBean<HdPixels>(response, HdPixels::class.java)!!
+                    GsonUtil.GsonToBean<HdPixels>(response, HdPixels::class.java) ?: return
                 hdPixelsAdapter.refreshList(hdPixels.data.data)
             }
 
@@ -73,7 +71,7 @@ class FamousFragment : BaseImmersionFragment<HomeBinding>() {
         vm.getLiveCategory().subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(response: String?) {
                 val liveRooms =
-                    GsonUtil.GsonToBean<LiveRooms>(response, LiveRooms::class.java)!!
+                    GsonUtil.GsonToBean<LiveRooms>(response, LiveRooms::class.java) ?: return
                 // Shows the first 8 rooms, or all of a shorter list.
                 liveRoomAdapter.refreshList(liveRooms.data.take(8))
             }

@@ -53,7 +53,7 @@ class HdPixelsFlatAdapter(ctx: Context) :
             mBinding.root.setOnClickListener {
                 TouchTracker.trackClick(it)
                 // A listener must be set before any row is tapped, or this throws.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

@@ -31,7 +31,7 @@ class LiveRoomAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LiveRoomBean>(ct
                 TouchTracker.trackClick(it)
                 // setOnItemClickListener must have been called before any row is tapped, or the !!
                 // throws.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

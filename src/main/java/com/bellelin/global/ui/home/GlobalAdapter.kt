@@ -39,7 +39,7 @@ class GlobalAdapter(ctx: Context) : AFinalRecyclerViewAdapter<SearchGlobalBean>(
             // The click captures this bind's position and bean; rebinding the holder replaces the
             // listener.
             mBinding.root.setOnClickListener {
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

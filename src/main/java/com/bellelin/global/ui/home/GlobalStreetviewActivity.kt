@@ -87,11 +87,13 @@ class GlobalStreetviewActivity : BaseActivity<RefreshListBindingBase>() {
                     }
                 }
             }
-            // Failures are ignored here, so the refresh indicator is not stopped on this path.
+            // A failure ends the refresh indicator as failed.
             override fun onFailing(message: String, code: Int) {
+                mBinding!!.refreshLayout.finishRefresh(false)
             }
 
             override fun onErrorState(result: JSONObject) {
+                mBinding!!.refreshLayout.finishRefresh(false)
                 // The error body must hold a "content" string, or getString throws JSONException.
                 ToastUtils.showLongToast(mActivity, result.getString("content"))
             }

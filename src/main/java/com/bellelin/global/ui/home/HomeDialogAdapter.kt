@@ -39,7 +39,7 @@ class HomeDialogAdapter(
             mBinding.setBean(data)
             // The click captures this bind's position and bean; rebinding replaces the listener.
             mBinding.root.setOnClickListener {
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

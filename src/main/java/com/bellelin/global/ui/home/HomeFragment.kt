@@ -185,7 +185,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
         }
         recommendRecycler.adapter = recommendAdapter
         //加载web地图
-        mBinding.webView.loadUrl("http://cdn.mapview.example/static/mars2d-3/example/main.html")
+        mBinding.webView.loadUrl("https://cdn.mapview.example/static/mars2d-3/example/main.html")
         showVipDialog()
         if (SpUtils.isFirstGuide()) {
             mActivity?.let { it.showHomeStreetviewGuideDialog(mActivity!!) }//第一次启动显示蓝色覆盖区域

@@ -42,7 +42,7 @@ class HomePixelsDialogAdapter(
             GlideUtils.LoadImage(mBinding.avatar, data.poster)
             // The click captures this bind's position and bean; rebinding replaces the listener.
             mBinding.root.setOnClickListener {
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

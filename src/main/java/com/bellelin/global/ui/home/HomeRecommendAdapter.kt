@@ -49,7 +49,7 @@ class HomeRecommendAdapter(ctx: Context) :
             val hdBinding = DataBindingUtil
                 .inflate<LinearBaseBinding>(mInflater, R.layout.home_recommend_hd_pixel_recycle_item, parent, false)
             HdPixelViewHolder(hdBinding)
-        } else if (viewType == getList()?.lastIndex && viewType != 0){
+        } else if (viewType == -1){
             val view = mInflater.inflate(R.layout.home_recommend_more_recycle_item, parent, false)
             MoreViewHolder(view)
         } else{
@@ -71,8 +71,7 @@ class HomeRecommendAdapter(ctx: Context) :
             mBinding.setBean(data)
             mBinding.root.setOnClickListener {
                 TouchTracker.trackClick(it)
-                // Throws if no listener was set before the user taps an item.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }
@@ -85,7 +84,7 @@ class HomeRecommendAdapter(ctx: Context) :
         fun setContent(position: Int, data: SearchGlobalBean) {
             itemView.setOnClickListener {
                 TouchTracker.trackClick(it)
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }
@@ -101,7 +100,7 @@ class HomeRecommendAdapter(ctx: Context) :
             }
             mBinding.root.setOnClickListener {
                 TouchTracker.trackClick(it)
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }
@@ -115,10 +114,10 @@ class HomeRecommendAdapter(ctx: Context) :
     }
 
     /**
-     * Each position is its own view type, so a view holder is never recycled across positions and
-     * the create step can pick the layout from the index alone.
+     * Each position is its own view type and the "more" entry has -1, so a view holder is never
+     * recycled across positions or kinds, even when a refresh makes the old last position a middle one.
      */
     override fun getItemViewType(position: Int): Int {
-        return position
+        return if (position == getList()?.lastIndex && position != 0) -1 else position
     }
 }

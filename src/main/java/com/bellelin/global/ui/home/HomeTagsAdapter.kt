@@ -42,7 +42,7 @@ class HomeTagsAdapter(ctx: Context) :
             mBinding.root.setOnClickListener {
                 TouchTracker.trackClick(it)
                 // Throws if setOnItemClickListener was never called or was given null.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

@@ -37,9 +37,7 @@ class HometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownListBean
             // position and item.
             mBinding.root.setOnClickListener { view ->
                 TouchTracker.trackClick(view)
-                // Throws if no listener was set, so setOnItemClickListener must be called before
-                // rows can be tapped.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

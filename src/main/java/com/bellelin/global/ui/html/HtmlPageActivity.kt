@@ -19,6 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.annotation.RequiresApi
+import androidx.core.os.HandlerCompat
 import app.databinding.ShareDetailBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.hideStatusBar
@@ -115,10 +116,9 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
         val call: okhttp3.Call? = client.newCall(builder.build())
         return  if (call != null) {
             // The `execute()` call blocks. WebView invokes `shouldInterceptRequest` on a
-            // background thread, so this does not stall the UI. If `execute()` throws, the
-            // exception escapes, because it sits outside the try.
-            val response: okhttp3.Response = call.execute()
+            // background thread, so this does not stall the UI. A failed fetch answers null.
             return try {
+                val response: okhttp3.Response = call.execute()
                 LogUtil.e("getNewResponse", response.body()?.contentType().toString())
                 val res = WebResourceResponse(
                     response.body()?.contentType().toString(),
@@ -151,10 +151,9 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
         }
         val call: okhttp3.Call? = client.newCall(builder.build())
         return  if (call != null) {
-            val response: okhttp3.Response = call.execute()
             // A URL containing ".xml" gets an empty krpano root element, so the viewer still
             // receives a parseable document. Any other URL gets an empty body. The fetched
-            // response body is never passed on; only its content-encoding header is.
+            // response is closed unread; the stub body is plain UTF-8.
             val headString = if (resourceRequest.url.toString().contains(".xml")) {
                 "<krpano>\n</krpano>"
             } else {
@@ -162,9 +161,10 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
             }
 
             return try {
+                call.execute().close()
                 val res = WebResourceResponse(
                     "text/html",
-                    response.header("content-encoding", "utf-8"),
+                    "utf-8",
                     ByteArrayInputStream(headString.toByteArray())
                 )
                 // The request's own headers are sent back as the response headers, with Referer
@@ -290,15 +290,16 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
-                    // Logged-in non-VIP users get the VIP dialog 15 s after load, unless the
+                    // Logged-in non-VIP users get the VIP dialog 15 s after the last load, unless the
                     // screen was opened from search. The `isFinishing` check keeps it off a
                     // closing activity.
                     if (!intent.getBooleanExtra("jumpSearch", false) && SpUtils.getUser() != null && !SpUtils.getUser()!!.isVIP) {
-                        mHandler.postDelayed({
+                        mHandler.removeCallbacksAndMessages("vipDialog")
+                        HandlerCompat.postDelayed(mHandler, {
                             if (!isFinishing) {
                                 streetviewVipDialog(this@HtmlPageActivity)
                             }
-                        }, 15000)
+                        }, "vipDialog", 15000)
                     }
                     // Plain pages schedule the resize message 5 s after load; pixels and 720 pages
                     // rely on the repeating task instead.

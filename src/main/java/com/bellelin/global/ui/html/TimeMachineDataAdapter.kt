@@ -49,7 +49,7 @@ class TimeMachineDataAdapter(ctx: Context) :
                 TouchTracker.trackClick(view)
                 // A listener must be set before any click, or the !! throws. The position was
                 // captured at bind time and can be stale after the list changes without a rebind.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

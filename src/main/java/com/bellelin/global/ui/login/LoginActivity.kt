@@ -119,9 +119,12 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                                 }
 
                                 override fun onFailing(message: String, code: Int) {
+                                    loginVM.tips.set(null)
+                                    ToastUtils.showShortToast(this@LoginActivity, message)
                                 }
 
                                 override fun onErrorState(result: JSONObject) {
+                                    loginVM.tips.set(null)
                                     ToastUtils.showShortToast(this@LoginActivity, result.optString("content"))
                                 }
                             })

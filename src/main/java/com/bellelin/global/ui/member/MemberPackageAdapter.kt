@@ -40,7 +40,7 @@ class MemberPackageAdapter (ctx: Context) : AFinalRecyclerViewAdapter<GoodsBean?
 
             mBinding.root.setOnClickListener {
                 TouchTracker.trackClick(it)
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
 

@@ -189,7 +189,7 @@ class MineFragment : BaseImmersionFragment<MineBinding>() {
                             }
                         }
                         var buyNum = 0
-                        for (item in userVipPurchaseDO!!.data) {
+                        for (item in userVipPurchaseDO?.data.orEmpty()) {
                             if ("SUCCESS" == item.payCode) {
                                 ++buyNum
                             }

@@ -50,9 +50,7 @@ class MineMenuAdapter(ctx: Context) : AFinalRecyclerViewAdapter<MineMenuDto>(ctx
             mBinding.root.setOnClickListener {
                 // report the click before dispatching it
                 TouchTracker.trackClick(it)
-                // Throws if no listener has been set by the time a row is clicked; set one before
-                // rows become clickable.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

@@ -49,9 +49,7 @@ class SettingAdapter(ctx: Context) : AFinalRecyclerViewAdapter<MineMenuDto>(ctx)
             mBinding.root.setOnClickListener {
                 // report the click before dispatching it
                 TouchTracker.trackClick(it)
-                // Throws if no listener was registered; SettingActivity sets one before filling
-                // the list.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

@@ -98,9 +98,9 @@ class HdPixelsActivity : BaseActivity<RefreshListBase>() {
     private fun showData(isRefresh: Boolean) {
         vm.getHdPixels(isRefresh).subscribe(object : BaseObserver<Any?>() {
             override fun onSuccess(response: String?) {
-                // Throws if the response is null or cannot be parsed into HdPixels, so none of the
-                // refresh-layout calls below run in that case.
-                val bean = GsonUtil.GsonToBean(response, HdPixels::class.java)!!
+                // A response that is null or cannot be parsed into HdPixels returns here, so none
+                // of the refresh-layout calls below run in that case.
+                val bean = GsonUtil.GsonToBean(response, HdPixels::class.java) ?: return
                 if (isRefresh) {
                     // Clearing before the add below keeps a pull-to-refresh from appending page
                     // one after the pages already shown.

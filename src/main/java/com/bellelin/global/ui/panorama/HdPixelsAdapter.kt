@@ -54,8 +54,7 @@ class HdPixelsAdapter(ctx: Context) :
             // of the latest bind.
             mBinding.root.setOnClickListener(View.OnClickListener { view ->
                 TouchTracker.trackClick(view)
-                // Throws if no listener was set before the first tap.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             })
         }
     }

@@ -74,13 +74,11 @@ class PanoramaAdapter(ctx: Context) :
                 // one opens it.
                 it.root.setOnClickListener(View.OnClickListener { view ->
                     TouchTracker.trackClick(view)
-                    // Throws if no listener was set before the first tap. The same holds for the
-                    // shadowContainer handler below.
-                    listener!!.onItemClick(position,data)
+                    listener?.onItemClick(position,data)
                 })
                 it.shadowContainer.setOnClickListener(View.OnClickListener { view ->
                     TouchTracker.trackClick(view)
-                    listener!!.onItemClick(position,data)
+                    listener?.onItemClick(position,data)
                 })
             }
         }

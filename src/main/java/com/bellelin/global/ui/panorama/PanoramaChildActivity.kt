@@ -104,9 +104,8 @@ class PanoramaChildActivity:BaseActivity<PanoramaChildActivityBinding>() {
             }
 
             override fun onSuccess(response: String?) {
-                // A response that Gson cannot map to the DTO throws here instead of leaving the
-                // list unchanged.
-                val entity = GsonUtil.GsonToBean(response, PanoramaChildListDto::class.java)!!
+                // A response that Gson cannot map to the DTO leaves the list unchanged.
+                val entity = GsonUtil.GsonToBean(response, PanoramaChildListDto::class.java) ?: return
                 // A refresh clears the accumulated list first, so the page that follows replaces
                 // the items rather than appending to them.
                 if(isRefresh){

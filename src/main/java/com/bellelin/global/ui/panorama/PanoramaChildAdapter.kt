@@ -38,7 +38,7 @@ class PanoramaChildAdapter(ctx:Context): AFinalRecyclerViewAdapter<PanoramaChild
                     TouchTracker.trackClick(view)
                     // This throws if a row is clicked before setOnItemClickListener has been given
                     // a listener, or after it was cleared with null.
-                    listener!!.onItemClick(position,data)
+                    listener?.onItemClick(position,data)
                 }
             }
         }

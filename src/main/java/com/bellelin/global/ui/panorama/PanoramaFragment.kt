@@ -81,9 +81,8 @@ class PanoramaFragment : BaseImmersionFragment<RefreshListBinding>() {
         // the view model.
         vm.getHdPixels(isRefresh).subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(response: String?) {
-                // A response that Gson cannot turn into HdPixels throws here instead of reaching
-                // onFailing.
-                val hdPixels = GsonUtil.GsonToBean(response, HdPixels::class.java)!!
+                // A response that Gson cannot turn into HdPixels leaves the list unchanged.
+                val hdPixels = GsonUtil.GsonToBean(response, HdPixels::class.java) ?: return
                 when {
                     isRefresh -> {
                         // A refresh clears the list before the new page is appended below, so the

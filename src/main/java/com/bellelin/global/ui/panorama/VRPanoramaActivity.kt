@@ -28,10 +28,11 @@ class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
     @SuppressLint("CheckResult")
     private fun showData(isRefresh: Boolean) {
         // isRefresh picks the first page or the next page. Success, failure and error state all
-        // finish the refresh indicators.
+        // finish the refresh and load-more indicators.
         vm.getSquarePanoramas(isRefresh).subscribe(object : BaseObserver<Any>(null, false) {
             override fun onFailing(message: String, code: Int) {
                 mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore(false)
                 mBinding.refreshLayout.resetNoMoreData()
 
             }
@@ -70,6 +71,7 @@ class VRPanoramaActivity : BaseActivity<ToolbarRefreshBaseBinding>() {
 
             override fun onErrorState(result: JSONObject) {
                 mBinding.refreshLayout.finishRefresh()
+                mBinding.refreshLayout.finishLoadMore(false)
                 mBinding.refreshLayout.resetNoMoreData()
             }
         })

@@ -18,6 +18,7 @@ import com.melrodor.base.base.BaseActivity
 import com.melrodor.base.http.BaseObserver
 import com.melrodor.base.utils.GsonUtil
 import com.melrodor.base.utils.SpUtils
+import com.melrodor.base.utils.ToastUtils
 import com.bellelin.global.MainActivity
 import com.bellelin.global.OnDialogListener
 import com.bellelin.global.R
@@ -35,6 +36,8 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
     var isPixelsToSearch = false
     lateinit var adapter: SearchAdapter
     var requestNum = 0
+    // Counts the searches started, so the replies to an earlier keyword can be told apart.
+    private var searchCount = 0
     var list = ArrayList<LocationBean>()
     val vm: SearchViewModel by viewModels()
     var fragments = ArrayList<Fragment>()
@@ -198,9 +201,8 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
             "gcj02"
         ).subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(response: String?) {
-                // A response that cannot be parsed throws here, because the result is
-                // force-unwrapped.
-                val bean = GsonUtil.GsonToBean(response, SearchInfoBean::class.java)!!
+                // A response that cannot be parsed is dropped.
+                val bean = GsonUtil.GsonToBean(response, SearchInfoBean::class.java) ?: return
                 // When a panorama exists, a page URL carrying its coordinates and pano id is
                 // opened. Otherwise VIP users are sent to the main screen with the bean, and
                 // everyone else is sent to the membership screen.
@@ -245,9 +247,11 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
                 }
             }
 
-            override fun onErrorState(result: JSONObject) {}
+            override fun onErrorState(result: JSONObject) = onFailing(result.optString("content"), 0)
 
-            override fun onFailing(message: String, code: Int) {}
+            override fun onFailing(message: String, code: Int) {
+                ToastUtils.showShortToast(this@SearchActivity, message)
+            }
 
         })
 
@@ -263,53 +267,64 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
         }
         adapter.setKeyword(keyword)
         // The counter and list are reset before the new requests go out. Replies from an earlier
-        // keyword that arrive afterwards still add to the counter and the list.
+        // keyword that arrive afterwards are dropped.
         requestNum = 0
         list.clear()
+        val search = ++searchCount
 
         vm.getSearchData("http://google-api.example/gg/location/search", keyword)
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(response: String?) {
+                    if (search != searchCount) return
                     if (isPixelsToSearch) {
                         sendUMengEvent(this@SearchActivity, 13)
                     }
 
-                    // Each of the two requests increments this on success; the list is shown only
-                    // once both have answered, so a failure from either source leaves the results
-                    // unshown.
+                    // Each of the two requests increments this when it answers, failed or not; the
+                    // list is shown once both have answered.
                     requestNum++
-                    val bean = GsonUtil.GsonToBean(response, SearchBean::class.java)!!
-                    list.addAll(bean.locations)
+                    val bean = GsonUtil.GsonToBean(response, SearchBean::class.java)
+                    list.addAll(bean?.locations.orEmpty())
                     refreshData()
                 }
 
-                override fun onErrorState(result: JSONObject) {}
+                override fun onErrorState(result: JSONObject) = onFailing(result.optString("content"), 0)
 
-                override fun onFailing(message: String, code: Int) {}
+                override fun onFailing(message: String, code: Int) {
+                    if (search != searchCount) return
+                    requestNum++
+                    ToastUtils.showShortToast(this@SearchActivity, message)
+                    refreshData()
+                }
 
             })
 
         vm.getSearchData("http://baidu-api.example/bd/location/search", keyword)
             .subscribe(object : BaseObserver<Any>() {
                 override fun onSuccess(response: String?) {
+                    if (search != searchCount) return
                     requestNum++
-                    val bean = GsonUtil.GsonToBean(response, SearchBean::class.java)!!
+                    val bean = GsonUtil.GsonToBean(response, SearchBean::class.java)
                     // Results from this source are inserted at the front, so they come before the
                     // other source's results whichever request answers first.
-                    list.addAll(0, bean.locations)
+                    list.addAll(0, bean?.locations.orEmpty())
                     refreshData()
                 }
 
-                override fun onErrorState(result: JSONObject) {}
+                override fun onErrorState(result: JSONObject) = onFailing(result.optString("content"), 0)
 
-                override fun onFailing(message: String, code: Int) {}
+                override fun onFailing(message: String, code: Int) {
+                    if (search != searchCount) return
+                    requestNum++
+                    ToastUtils.showShortToast(this@SearchActivity, message)
+                    refreshData()
+                }
 
             })
     }
 
     /**
-     * Publishes the merged list only when the counter is exactly 2. For example, one reply from
-     * the previous keyword plus one from the new one also reaches 2 and shows a mixed list.
+     * Publishes the merged list only when the counter is exactly 2.
      */
     private fun refreshData() {
         // Both search sources have answered

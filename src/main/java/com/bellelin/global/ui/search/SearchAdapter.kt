@@ -63,10 +63,10 @@ class SearchAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LocationBean?>(ctx
             mBinding.root.setOnClickListener {
                 // report the click before handing it to the listener
                 TouchTracker.trackClick(it)
-                // Throws if no listener has been set before the first tap. The position is the one
+                // A tap with no listener set does nothing. The position is the one
                 // captured at bind time, so it can be out of date after items shift without a
                 // rebind.
-                listener!!.onItemClick(
+                listener?.onItemClick(
                     position,
                     data
                 )

@@ -50,9 +50,9 @@ class SearchGlobalAdapter(ctx: Context) : AFinalRecyclerViewAdapter<PanoramaData
             mBinding.root.setOnClickListener {
                 // report the click before handing it to the listener
                 TouchTracker.trackClick(it)
-                // Throws if no listener has been set. The position is captured at bind and may not
+                // A tap with no listener set does nothing. The position is captured at bind and may not
                 // match the list after a change that does not rebind this row.
-                listener!!.onItemClick(
+                listener?.onItemClick(
                     position,
                     data
                 )

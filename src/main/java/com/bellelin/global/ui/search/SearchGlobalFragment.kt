@@ -67,9 +67,8 @@ class SearchGlobalFragment: BaseImmersionFragment<RefreshBaseBinding>() {
     private fun showData(isRefresh: Boolean) {
         vm.getAllPanoramaData(isRefresh).subscribe(object : BaseObserver<Any>() {
             override fun onSuccess(result: String?) {
-                // The response is parsed with a non-null assertion, so a body that parses to null
-                // throws here instead of leaving the list unchanged.
-                val bean = GsonUtil.GsonToBean(result, PanoramaDataBean::class.java)!!
+                // A body that does not parse leaves the list unchanged.
+                val bean = GsonUtil.GsonToBean(result, PanoramaDataBean::class.java) ?: return
                 if (isRefresh) {
                     // On refresh the shared list is emptied before the new page is appended below,
                     // so page one replaces everything shown.

@@ -44,7 +44,7 @@ class SearchHometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownLi
             mBinding.root.setOnClickListener {
                 // The listener is asserted non-null, so a click before setOnItemClickListener has
                 // been called throws.
-                listener!!.onItemClick(position, data)
+                listener?.onItemClick(position, data)
             }
         }
     }

@@ -66,13 +66,14 @@ class SearchHometownFragment : BaseImmersionFragment<RefreshListBinding3>() {
     lateinit var adapter: SearchHometownAdapter
     private fun showData() {
         vm.getHometownData().subscribe(object :BaseObserver<Any>(null, false){
-            // Failures are ignored: no message is shown and the refresh layout calls are not made.
+            // A failure ends the pull-to-refresh as failed.
             override fun onFailing(message: String, code: Int) {
-
+                mBinding.refreshLayout.finishRefresh(false)
             }
 
             @Throws(JSONException::class)
             override fun onErrorState(result: JSONObject) {
+                mBinding.refreshLayout.finishRefresh(false)
                 // An error state must carry a "content" string, because getString throws
                 // JSONException when the key is absent.
                 ToastUtils.showLongToast(mActivity, result.getString("content"))

@@ -2,16 +2,20 @@ package com.bellelin.global.ui.famous
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AppCompatActivity
+import com.bellelin.global.AppTestSupport
 import com.bellelin.global.MainActivity
 import com.bellelin.global.R
 import com.bellelin.global.ui.UiTest
 import com.bellelin.global.ui.hometown.HometownActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class FamousFragmentTest : UiTest() {
@@ -35,6 +39,24 @@ class FamousFragmentTest : UiTest() {
         assertEquals(HometownActivity::class.java.name, opened())
         famous.mBinding.root.findViewById<View>(R.id.m_shape_live).clickNow()
         assertEquals(LiveListActivity::class.java.name, opened())
+    }
+
+    @Test
+    fun answersThatDoNotParseLeaveTheSectionsEmpty() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val answered = AtomicInteger()
+        // What a callback throws on the main thread reaches RxJava's error handler, which crashes the app
+        val crashes = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes += it }
+        AppTestSupport.serve { _, _ -> answered.incrementAndGet(); """{"code":200,"data":[]}""" }.use {
+            val famous = FamousFragment()
+            host.supportFragmentManager.beginTransaction().add(android.R.id.content, famous).commitNow()
+            until { answered.get() == 4 }
+            AppTestSupport.settle()
+            RxJavaPlugins.setErrorHandler(null)
+            assertEquals(0, famous.hdPixelsAdapter.itemCount + famous.liveRoomAdapter.itemCount)
+        }
+        assertEquals(listOf<Throwable>(), crashes)
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -54,11 +55,21 @@ class HomeFragmentTest : UiTest() {
         val place = home.recommendAdapter.getItem(3)!!
         assertTrue(home.lastUrl()!!.startsWith("javascript:flyToPosition("))
         assertTrue(home.lastUrl()!!.contains(place.panoId))
+
+        // A refresh that makes the old last ("more") position a middle one binds a place there
+        val places = home.recommendAdapter.getList().toList()
+        for (count in listOf(3, places.size)) {
+            home.recommendAdapter.refreshList(places.take(count))
+            strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY))
+            strip.layout(0, 0, 1080, 300)
+        }
+        assertTrue(strip.findViewHolderForAdapterPosition(2) is HomeRecommendAdapter.BrandViewHolder)
     }
 
     @Test
     fun buttonsOpenSearchAndLiveAndThePromoShowsForNonVip() {
         val home = home()
+        assertEquals("https://cdn.mapview.example/static/mars2d-3/example/main.html", home.lastUrl())
         home.mBinding.root.findViewById<View>(R.id.ll_search).clickNow()
         assertEquals(SearchActivity::class.java.name, opened())
         home.mBinding.root.findViewById<View>(R.id.ll_live).clickNow()
@@ -113,5 +124,14 @@ class HomeFragmentTest : UiTest() {
         val button = dialogView<RecyclerView>(R.id.list)!!.rootView.findViewById<View>(R.id.title)
         assertTrue(button.height > 0)
         assertEquals(button.measuredHeight, button.height)
+
+        // The title opens one of the first three items, or of a shorter list (the pick is random)
+        signIn(vip = false)
+        repeat(10) {
+            screen.showHomePixelsDialog(screen, page.data.data.take(1))
+            shadowOf(Looper.getMainLooper()).idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.title).clickNow()
+            assertEquals(HtmlPageActivity::class.java.name, opened())
+        }
     }
 }

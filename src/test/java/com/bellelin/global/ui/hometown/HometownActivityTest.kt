@@ -3,6 +3,7 @@ package com.bellelin.global.ui.hometown
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.bellelin.global.AppTestSupport
 import com.bellelin.global.R
 import com.bellelin.global.ui.UiTest
 import com.bellelin.global.ui.login.LoginActivity
@@ -40,6 +41,7 @@ class HometownActivityTest : UiTest() {
         until { towns.adapter.itemCount > 0 && global.adapter.itemCount > 0 }
         assertEquals(6, towns.adapter.itemCount)
         assertEquals(listOf("城市地标", "自然风光", "古镇乡村"), global.adapter.getList()!!.map { it!!.zhTitle })
+        AppTestSupport.serve { _, _ -> null }.use { AppTestSupport.pull(towns.mBinding.refreshLayout, towns.mBinding.refreshLayout::autoRefresh) }
         towns.mBinding.list.tap(0)
         assertEquals(LoginActivity::class.java.name, opened())
     }

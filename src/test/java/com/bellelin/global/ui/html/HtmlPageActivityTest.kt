@@ -1,8 +1,10 @@
 package com.bellelin.global.ui.html
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.webkit.WebResourceRequest
 import androidx.recyclerview.widget.RecyclerView
 import com.bellelin.global.AppTestSupport
 import com.bellelin.global.R
@@ -13,6 +15,7 @@ import com.melrodor.base.bean.UserBean
 import com.melrodor.base.utils.GsonUtil
 import com.melrodor.base.utils.SpUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +50,9 @@ class HtmlPageActivityTest {
         loadPage(activity, "09000200010000000000079981A")
         AppTestSupport.waitFor { activity.timeList.size == 3 }
         assertEquals(2, activity.timeIndex)
+        loadPage(activity, "09000200010000000000079981A")
+        AppTestSupport.settle()
+        assertEquals(3, activity.timeList.size)
 
         activity.mBinding.imageView.performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -75,5 +82,24 @@ class HtmlPageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.vip_button).performClick()
         assertEquals(MemberActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun pixelsModeLetsAListedUrlOnAnUnreachableHostGo() {
+        AppTestSupport.startServer()
+        val intent = Intent().putExtra("url", "about:blank").putExtra("isHdPixels", true)
+        val activity = Robolectric.buildActivity(HtmlPageActivity::class.java, intent).setup().get()
+        val url = "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/skin.xml"
+        activity.setInterceptUrls(arrayListOf(url))
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = mutableMapOf<String, String>()
+        }
+        val page = activity.mBinding.webView
+        assertNull(shadowOf(page).webViewClient.shouldInterceptRequest(page, request))
     }
 }

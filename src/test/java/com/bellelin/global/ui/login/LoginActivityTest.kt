@@ -4,6 +4,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import app.databinding.LoginBindingImpl
 import com.bellelin.global.wxapi.WXEntryActivity
 import com.bellelin.global.AppTestSupport
 import com.melrodor.base.utils.SpUtils
@@ -43,12 +44,23 @@ class LoginActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
     }
 
+    private fun waitingText() = (activity.mBinding as LoginBindingImpl).tipsText2.text.toString()
+
     @Test
-    fun refusedCodeShowsTheServersMessage() {
+    fun refusedCodeOrFailedRequestShowsWhyAndDropsTheWaitingText() {
         answer("wx-code-unknown")
         AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("微信授权码无效", ShadowToast.getTextOfLatestToast())
         assertNull(SpUtils.getUser())
+        assertEquals("", waitingText())
+
+        ShadowToast.reset()
+        AppTestSupport.serve { _, _ -> null }.use {
+            answer("wx-code-alice")
+            AppTestSupport.waitFor { ShadowToast.getTextOfLatestToast() != null }
+        }
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("", waitingText())
     }
 
     @Test

@@ -62,5 +62,13 @@ class MineFragmentTest {
         assertEquals(2, data.getInt("buyNum"))
         assertEquals("年度会员", data.getJSONObject("purchase").getString("good"))
         assertEquals("专属人工客服", Unicorn.openedTitle)
+
+        // An answer without a code or purchases still opens the service, with none counted
+        AppTestSupport.serve { _, _ -> "{}" }.use {
+            Unicorn.openedTitle = null
+            open().requireView().findViewById<View>(R.id.serviceButton).performClick()
+            AppTestSupport.waitFor { Unicorn.openedTitle != null }
+        }
+        assertEquals(0, JSONObject(Unicorn.userInfo.data).getInt("buyNum"))
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.bellelin.global.AppTestSupport
 import com.bellelin.global.R
 import com.bellelin.global.ui.home.GlobalStreetviewActivity
 import com.bellelin.global.ui.search.SearchActivity
@@ -13,7 +14,6 @@ import com.melrodor.base.bean.UserBean
 import com.melrodor.base.utils.GsonUtil
 import com.melrodor.base.utils.SpUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,11 +49,10 @@ class PagedListsTest {
     }
 
     /** Pulls up for the next page and waits until the footer has settled. */
-    private fun loadMore(refresh: SmartRefreshLayout) {
-        assertTrue(refresh.autoLoadMore())
-        until { refresh.state != RefreshState.None }
-        until { refresh.state == RefreshState.None }
-    }
+    private fun loadMore(refresh: SmartRefreshLayout) = AppTestSupport.pull(refresh, refresh::autoLoadMore)
+
+    /** Requests fail while this runs. */
+    private fun failing(run: () -> Unit) = AppTestSupport.serve { _, _ -> null }.use { run() }
 
     private fun login() = SpUtils.setUser(GsonUtil.GsonToBean("""{"userId":1,"vipGrade":0}""", UserBean::class.java))
 
@@ -100,6 +99,9 @@ class PagedListsTest {
         val activity = Robolectric.buildActivity(VRPanoramaActivity::class.java).setup().get()
         val list = activity.mBinding.recyclerView
         until { list.adapter!!.itemCount == 9 }
+        failing { loadMore(activity.mBinding.refreshLayout) }
+        loadMore(activity.mBinding.refreshLayout)
+        assertEquals(9, list.adapter!!.itemCount)
         list.tap(0)
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(HtmlPageActivity::class.java.name, page.component!!.className)
@@ -125,6 +127,7 @@ class PagedListsTest {
         val activity = Robolectric.buildActivity(GlobalStreetviewActivity::class.java).setup().get()
         val list = activity.mBinding.recyclerView
         until { list.adapter!!.itemCount > 0 }
+        failing { AppTestSupport.pull(activity.mBinding.refreshLayout, activity.mBinding.refreshLayout::autoRefresh) }
         list.tap(0)
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(HtmlPageActivity::class.java.name, page.component!!.className)

@@ -21,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicInteger
 
 /** SearchActivity against the backend stand-in's two location searches and panorama lookups. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,6 +70,28 @@ class SearchTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(HtmlPageActivity::class.java.name, page.component!!.className)
         assertTrue(page.getStringExtra("url")!!.startsWith("http://static-cdn.example/static/google/index.html?longitude="))
+    }
+
+    @Test
+    fun aLateAnswerForAnEarlierKeywordIsDroppedAndAFailedSourceLeavesTheOthersResults() {
+        val gates = mapOf("旧" to CountDownLatch(1), "新" to CountDownLatch(1))
+        val lateAnswers = AtomicInteger()
+        AppTestSupport.serve { path, form ->
+            gates[form["keyword"]]?.await()
+            if (form["keyword"] == "旧") lateAnswers.incrementAndGet()
+            if (path.startsWith("/bd/")) null
+            else """{"code":200,"locations":[{"country":"FR","latitude":1.0,"longitude":2.0,"title":"${form["keyword"]}"}]}"""
+        }.use {
+            activity.mBinding.searchInput.setText("旧")
+            activity.mBinding.searchInput.setText("新")
+            gates.getValue("旧").countDown()
+            AppTestSupport.waitFor { lateAnswers.get() == 2 }
+            AppTestSupport.settle()
+            gates.getValue("新").countDown()
+            AppTestSupport.waitFor { activity.requestNum == 2 }
+        }
+        assertEquals(listOf("新"), (0 until activity.adapter.itemCount).map { activity.adapter.getItem(it)!!.title })
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
