@@ -304,11 +304,15 @@ public class DownloadCache implements IDownloadCache {
             return;
         }
         // Only the first segment with a matching getIndex() is updated, so duplicate indexes leave
-        // the later ones stale.
+        // the later ones stale. The children that follow a divided segment are skipped.
+        Segment divided = null;
         for (Segment segment : list) {
-            if (segment != null && segment.getIndex() == index) {
+            if (segment != null && segment.getIndex() == index && (divided == null || !divided.getChildren().contains(segment))) {
                 segment.setEndOffset(endOffset);
                 break;
+            }
+            if (segment != null && segment.isDivided()) {
+                divided = segment;
             }
         }
     }
@@ -320,9 +324,9 @@ public class DownloadCache implements IDownloadCache {
             return;
         }
         for (Segment parent : list) {
-            // Only outer segments with isDivided() false are searched; the loop stops at the first
-            // match even if no nested match is found.
-            if (parent != null && parent.getIndex() == parentIndex && !parent.isDivided()) {
+            // Only segments with isDivided() true hold children; the loop stops at the first match
+            // even if no nested match is found.
+            if (parent != null && parent.getIndex() == parentIndex && parent.isDivided()) {
                 if (parent.getChildren() != null) {
                     for (Segment child : parent.getChildren()) {
                         if (child != null && child.getIndex() == childIndex) {

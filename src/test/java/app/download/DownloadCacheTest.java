@@ -62,15 +62,20 @@ public class DownloadCacheTest {
     }
 
     @Test
-    public void updatesTheChildSegmentOfTheNamedParent() {
+    public void progressReachesTheNamedSegmentOrChildOfADividedParent() {
         Segment child0 = new Segment(5, 0, false, null);
         Segment child1 = new Segment(5, 1, false, null);
-        Segment parent0 = new Segment(5, 0, false, Arrays.asList(child0, child1));
-        Segment parent1 = new Segment(5, 1, false, Arrays.asList(new Segment(5, 0, false, null)));
+        Segment parent0 = new Segment(5, 0, true, Arrays.asList(child0, child1));
+        Segment child10 = new Segment(5, 0, false, null);
+        Segment parent1 = new Segment(5, 1, true, Arrays.asList(child10));
         cache.replaceSegments(5, Arrays.asList(parent0, parent1));
 
         cache.updateChildSegmentProgress(5, 0, 1, 900);
+        cache.updateChildSegmentProgress(5, 1, 0, 800);
+        cache.updateSegmentProgress(5, 1, 700);
 
         assertEquals(900, child1.getEndOffset());
+        assertEquals(800, child10.getEndOffset());
+        assertEquals(700, parent1.getEndOffset());
     }
 }
