@@ -80,6 +80,18 @@ public class HometownCompactBinding extends HometownItemBase
 	}
 
 	@Override
+	public void setItem(@Nullable final HometownListBean bean)
+	{
+		this.item = bean;
+		synchronized (this)
+		{
+			dirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(4);
+		super.requestRebind();
+	}
+
+	@Override
 	public void executeBindings()
 	{
 		long dirtyFlags = 0;

@@ -47,4 +47,5 @@ public abstract class HometownItemBase extends ViewDataBinding
 		this.introView = introView;
 	}
 
+	public abstract void setItem(@Nullable HometownListBean item);
 }

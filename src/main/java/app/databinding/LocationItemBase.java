@@ -31,4 +31,5 @@ public abstract class LocationItemBase extends ViewDataBinding
 		this.titleView = titleText;
 	}
 
+	public abstract void setLocation(@Nullable LocationBean location);
 }

@@ -78,6 +78,18 @@ public class LocationItemBinding extends LocationItemBase
 	}
 
 	@Override
+	public void setLocation(@Nullable final LocationBean location)
+	{
+		this.location = location;
+		synchronized (this)
+		{
+			dirtyFlags |= 0x1L;
+		}
+		notifyPropertyChanged(4);
+		super.requestRebind();
+	}
+
+	@Override
 	public void executeBindings()
 	{
 		long dirtyFlags = 0;

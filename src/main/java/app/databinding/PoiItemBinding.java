@@ -28,4 +28,6 @@ public abstract class PoiItemBinding extends ViewDataBinding {
     this.addresView = addresView;
     this.nameView = nameView;
   }
+
+  public abstract void setPoiResult(PoiResultBean poiResult);
 }

@@ -71,6 +71,16 @@ public class PoiItemBindingImpl extends PoiItemBinding {
   }
 
   @Override
+  public void setPoiResult(PoiResultBean PoiResult) {
+    this.mPoiResult = PoiResult;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(4);
+    super.requestRebind();
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

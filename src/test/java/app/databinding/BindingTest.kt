@@ -10,8 +10,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.bellelin.global.R
 import com.bellelin.global.ui.famous.HdPixelsBean
+import com.bellelin.global.ui.hometown.HometownListBean
 import com.bellelin.global.ui.login.LoginViewModel
 import com.bellelin.global.ui.mine.MainViewModel
+import com.bellelin.global.ui.search.LocationBean
+import com.bellelin.global.ui.search.PoiResultBean
 import com.melrodor.base.base.DataBindClick
 import com.melrodor.base.bean.UserBean
 import com.melrodor.base.utils.GsonUtil
@@ -45,6 +48,32 @@ class BindingTest {
         // Glide puts the placeholder in at once and keeps its request on the view.
         assertNotNull(item.mboundView1.drawable)
         assertNotNull(item.mboundView1.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+    }
+
+    @Test
+    fun recycledRowsShowTheItemSetAfterTheirFirstBind() {
+        val location = inflate<LocationItemBase>(R.layout.search_recycler_item)
+        location.setLocation(LocationBean("中国", 30.1, 118.1, "黄山"))
+        location.executePendingBindings()
+        location.setLocation(LocationBean("中国", 36.2, 117.1, "泰山"))
+        location.executePendingBindings()
+        assertEquals("泰山", location.titleView.text.toString())
+
+        val poi = inflate<PoiItemBinding>(R.layout.navi_search_recycler_item)
+        poi.setPoiResult(PoiResultBean("西湖", "杭州", null, null))
+        poi.executePendingBindings()
+        poi.setPoiResult(PoiResultBean("外滩", "上海", null, null))
+        poi.executePendingBindings()
+        assertEquals("外滩", poi.nameView.text.toString())
+        assertEquals("上海", poi.addresView.text.toString())
+
+        val hometown = inflate<HometownItemBase>(R.layout.hometown_recycler_item)
+        hometown.setItem(GsonUtil.GsonToBean("""{"address":"黄山市","intro":"徽州"}""", HometownListBean::class.java))
+        hometown.executePendingBindings()
+        hometown.setItem(GsonUtil.GsonToBean("""{"address":"泰安市","intro":"岱宗"}""", HometownListBean::class.java))
+        hometown.executePendingBindings()
+        assertEquals("泰安市", hometown.addressView.text.toString())
+        assertEquals("岱宗", hometown.introView.text.toString())
     }
 
     @Test
