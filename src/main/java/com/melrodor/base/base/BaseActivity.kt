@@ -138,8 +138,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), DataBin
     }
 
     /**
-     * onPause is paired with onStart for page tracking, so a page resumed without onStart gets an
-     * end without a start.
+     * onPause is paired with onResume for page tracking, so every page end has its page start.
      */
     override fun onPause() {
         super.onPause()
@@ -147,8 +146,8 @@ abstract class BaseActivity<DB : ViewDataBinding> : AppCompatActivity(), DataBin
 
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         TCAgent.onPageStart(this, javaClass.simpleName)
     }
 

@@ -132,11 +132,11 @@ abstract class BaseObserver<T>(private var mActivity: Activity? = null, private 
     override fun onNext(result: ResponseBody) {
         try {
             // bytes() reads the whole body once. A body that is not a JSON object ends in
-            // JSONException, and no callback runs at all.
+            // JSONException, which goes to onError and so to onFailing.
             val obj = JSONObject(String(result.bytes()))
             if (obj.has("code")) {
                 // Only 200 counts as success. Any other code must carry "content", or getString
-                // throws before onErrorState is reached.
+                // throws and the failure goes to onFailing instead of onErrorState.
                 if (obj.getInt("code") == 200) {
                     dismissLoading()
                     onSuccess(obj.toString())
@@ -160,8 +160,10 @@ abstract class BaseObserver<T>(private var mActivity: Activity? = null, private 
             }
         } catch (e: JSONException) {
             e.printStackTrace()
+            onError(e)
         } catch (e: IOException) {
             e.printStackTrace()
+            onError(e)
         }
     }
 

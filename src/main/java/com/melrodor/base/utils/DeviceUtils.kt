@@ -17,6 +17,8 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.Toast
 
+import androidx.core.content.FileProvider
+
 import com.melrodor.base.BaseApp
 
 import java.io.File
@@ -301,7 +303,15 @@ fun instance(context: Context, file: File?) {
     // Needed when the context is not an Activity, otherwise startActivity throws.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     intent.action = Intent.ACTION_VIEW
-    intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
+    // From Android 7 (N) a file:// URI may not leave the app: the file is shared through the
+    // manifest's FileProvider with a read grant instead.
+    val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file!!)
+    } else {
+        Uri.fromFile(file)
+    }
+    intent.setDataAndType(uri, "application/vnd.android.package-archive")
     context.startActivity(intent)
 }
 
@@ -451,7 +461,7 @@ fun isPhoneNumber(phonenumber: String?): Boolean {
     /*
        * 电话号码验证
        */
-    val pattern = Pattern.compile("^[1][3,4,5,8,7][0-9]{9}$") //验证手机号
+    val pattern = Pattern.compile("^[1][3-9][0-9]{9}$") //验证手机号
     // Matching a null input throws.
     val matcher = pattern.matcher(phonenumber)
     return matcher.matches()

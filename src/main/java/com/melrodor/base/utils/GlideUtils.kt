@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide
 
 import com.melrodor.base.R
 
+import com.bumptech.glide.load.Key.CHARSET
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -106,46 +107,56 @@ class GlideUtils {
         }
 
         /**
-         * Nothing is written to the digest, so the circle transform adds no distinguishing data to
-         * the cache key.
+         * The border width and colour go into the cache key, so circles with different borders are
+         * cached apart.
          */
-        override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+        private val id: String
+            get() = GlideCircleTransform::class.java.name + mBorderWidth + mBorderPaint?.color
+
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            messageDigest.update(id.toByteArray(CHARSET))
+        }
+
+        override fun equals(other: Any?) = other is GlideCircleTransform && other.id == id
+
+        override fun hashCode() = id.hashCode()
     }
 
     /**
      * 圆角转换图片
      */
     class GlideRoundTransform : BitmapTransformation {
+        private var radius = 0f
 
         @JvmOverloads
         constructor(context: Context?, dp: Int = 4) {
-            // This writes the radius shared through the companion object. Every existing
-            // GlideRoundTransform then uses the dp value of the most recent construction, which is
-            // 4 when none is given.
+            // Each transform keeps its own radius, 4dp when none is given.
             radius = dp * Resources.getSystem().displayMetrics.density
         }
 
         /**
-         * The id changes with the rounded radius in pixels, so instances differ only when they
-         * were read under different shared radii.
+         * The id changes with the rounded radius in pixels.
          */
         val id: String
             get() = GlideRoundTransform::class.java.name + Math.round(radius)
 
         override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
-            return roundCrop(pool, toTransform)!!
+            return roundCrop(pool, toTransform, radius)!!
         }
 
         /**
-         * The digest gets no data here either, so the radius is not part of the cache key.
+         * The radius goes into the cache key through the id.
          */
-        override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+            messageDigest.update(id.toByteArray(CHARSET))
+        }
+
+        override fun equals(other: Any?) = other is GlideRoundTransform && other.id == id
+
+        override fun hashCode() = id.hashCode()
 
         companion object {
-            // Shared by all instances; the last constructed transform sets it
-            private var radius = 0f
-
-            private fun roundCrop(pool: BitmapPool, source: Bitmap?): Bitmap? {
+            private fun roundCrop(pool: BitmapPool, source: Bitmap?, radius: Float): Bitmap? {
                 if (source == null) return null
                 // The output keeps the source dimensions. A pooled bitmap is used when one
                 // matches, and a fresh ARGB_8888 bitmap is allocated otherwise.
@@ -274,13 +285,11 @@ class GlideUtils {
             mContext: Context?, path: String?, height: Int, width: Int, corners: Int,
             imageview: ImageView?
         ) {
-            // The height argument goes to override's width parameter and the width argument to its
-            // height parameter. The call's own parameter order is height then width.
             Glide.with(mContext!!).load(path)
                 .apply(
                     (RequestOptions.bitmapTransform(RoundedCorners(CrossoverTools.dip2px(mContext, corners.toFloat())))
                         .placeholder(R.drawable.placeholder)
-                        .override(height, width))
+                        .override(width, height))
                 )
                 .into((imageview)!!)
         }

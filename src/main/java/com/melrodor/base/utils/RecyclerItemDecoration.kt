@@ -108,10 +108,10 @@ class RecyclerItemDecoration() : RecyclerView.ItemDecoration() {
                  // Position 0 gets no right gap.
                  if (parent.getChildLayoutPosition(view)!=0) {
                     //非第一项才给右边距
-                    outRect.right = CrossoverTools.dip2px(mContext!!, mLeft.toFloat())
+                    outRect.right = CrossoverTools.dip2px(mContext!!, mRight.toFloat())
 
                 }
-                outRect.left = CrossoverTools.dip2px(mContext!!, mRight.toFloat()) //外边距
+                outRect.left = CrossoverTools.dip2px(mContext!!, mLeft.toFloat()) //外边距
                 outRect.top = CrossoverTools.dip2px(mContext!!, mTop.toFloat())//item 行间距
                 outRect.bottom = CrossoverTools.dip2px(mContext!!, mBottom.toFloat())
 

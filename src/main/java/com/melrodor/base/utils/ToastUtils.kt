@@ -14,7 +14,7 @@ object ToastUtils {
     }
 
     fun showLongToast(context: Context?, massage: String?) {
-        mToast = Toast.makeText(context, massage, Toast.LENGTH_LONG)
+        mToast = Toast.makeText(context?.applicationContext, massage, Toast.LENGTH_LONG)
         if (mToast != null) {
             mToast!!.show()
         }
@@ -22,7 +22,7 @@ object ToastUtils {
 
 
     fun showShortToast(context: Context?, massage: String?) {
-        mToast = Toast.makeText(context, massage, Toast.LENGTH_SHORT)
+        mToast = Toast.makeText(context?.applicationContext, massage, Toast.LENGTH_SHORT)
         if (mToast != null) {
             mToast!!.show()
         }
