@@ -280,23 +280,22 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
             if (!futureStudioIconFile.parentFile.exists()) {
                 futureStudioIconFile.parentFile.mkdirs()
             }
-            // Copies in 4 KB chunks until read returns -1 at end of stream. The streams are closed
-            // only on the success path, so an exception mid-copy leaves them for the catch branch
-            // to skip.
+            // Copies in 4 KB chunks until read returns -1 at end of stream. Both streams are closed
+            // whether the copy ends or fails.
             val fileReader = ByteArray(4096)
 
             val inputStream = responseBody.byteStream()
             val outputStream = FileOutputStream(futureStudioIconFile)
 
-            while (true) {
-                val read = inputStream.read(fileReader)
-                if (read == -1) {
-                    break
+            inputStream.use { outputStream.use {
+                while (true) {
+                    val read = inputStream.read(fileReader)
+                    if (read == -1) {
+                        break
+                    }
+                    outputStream.write(fileReader, 0, read)
                 }
-                outputStream.write(fileReader, 0, read)
-            }
-            outputStream.close()
-            inputStream.close()
+            } }
             LogUtil.e(TAG, "downloadBDFile-下载并保存完成")
             callBack?.downStatus(true,fileName)
         } catch (e: Exception) {

@@ -14,8 +14,10 @@ class StreetviewPanoIdObserver(private val activity: HtmlPageActivity) : BaseObs
 
     override fun onSuccess(result: String?) {
         val timeMachineDto = GsonUtil.GsonToBean(result, TimeMachineDto::class.java)
-        // The list is cleared before parsing, so a null result or a non-200 code leaves it empty.
+        // The list is cleared before parsing, so a null result or a non-200 code leaves it empty
+        // and the bar hidden.
         activity.timeList.clear()
+        activity.mBinding.imageView.visibility = View.GONE
         if (timeMachineDto != null) {
             if (timeMachineDto.code == 200) {
                 activity.timeList.addAll(timeMachineDto.data)
@@ -26,9 +28,8 @@ class StreetviewPanoIdObserver(private val activity: HtmlPageActivity) : BaseObs
                         activity.timeIndex = index
                     }
                 }
-                if (activity.timeList.isNotEmpty()) {
-                    // timeIndex is not reset here, so a stale index larger than the new list would
-                    // throw.
+                // timeIndex is not reset here, so the title is set only while it indexes the new list.
+                if (activity.timeIndex in activity.timeList.indices) {
                     activity.mBinding.titleView.text = activity.timeList[activity.timeIndex].date
                 }
                 activity.mBinding.imageView.visibility =

@@ -18,7 +18,7 @@ data class GoodsBean(
 ) {
     fun getPerDay(): String {
         val actualDouble = amountPerDay / 100
-        if (actualDouble < 0.0) {
+        if (actualDouble < 0.01) {
             return "0.01/天"
         }
         val decimalFormat = DecimalFormat("0.00")

@@ -40,6 +40,7 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
 
     var list = arrayListOf<GoodsBean>()
     var mGoodsId = ""
+    private val animatorSet = AnimatorSet()
 
     private fun initBarrage() {
         var t: ArrayList<Barrage> = arrayListOf()
@@ -205,7 +206,6 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val animatorSet = AnimatorSet()
         val animatorX =
             ObjectAnimator.ofFloat(mBinding.titleText, "scaleX", 1.0f, 0.8f, 1.0f)
         val animatorY =
@@ -259,6 +259,7 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
      */
     override fun onDestroy() {
         super.onDestroy()
+        animatorSet.cancel()
         mBinding.firstPollList.stop()
         mBinding.secondPollList.stop()
         mBinding.thirdPollList.stop()

@@ -112,6 +112,11 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), EasyPermissions.Pe
         mImmersionBar.statusBarDarkFont(false).init()
     }
 
+    override fun onDestroy() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     /**
      * Every exit path funnels through here; the activity finishes so back does not return to the
      * splash.

@@ -54,8 +54,12 @@ class VideoDemoActivity: BaseActivity<VideoBaseBinding>() {
         stopPlaybackVideo()
     }
 
+    // Where playback was when the screen was left; resume reopens the player, which then seeks here.
+    private var position = 0
+
     override fun onPause() {
         super.onPause()
+        position = mBinding.videoView.currentPosition
         // Pauses only when the player allows it, avoiding calls in a state that cannot pause.
         if (mBinding.videoView.canPause()) {
             mBinding.videoView.pause()
@@ -68,6 +72,7 @@ class VideoDemoActivity: BaseActivity<VideoBaseBinding>() {
         // active playback.
         if (!mBinding.videoView.isPlaying) {
             mBinding.videoView.resume()
+            mBinding.videoView.seekTo(position)
         }
     }
 }
