@@ -82,14 +82,8 @@ object AppTestSupport {
     /** Starts a pull of the layout, down to refresh or up for more, and waits, time passing, until it has settled again. */
     fun pull(layout: SmartRefreshLayout, start: () -> Boolean) {
         check(start())
-        for (settled in listOf(false, true)) {
-            val end = System.currentTimeMillis() + 20_000
-            while ((layout.state == RefreshState.None) != settled) {
-                check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(5)
-            }
-        }
+        waitFor(Duration.ofMillis(50)) { layout.state != RefreshState.None }
+        waitFor(Duration.ofMillis(50)) { layout.state == RefreshState.None }
     }
 
     /** Idles the main looper for half a second, for answers whose only effect is that nothing fails. */
@@ -101,12 +95,12 @@ object AppTestSupport {
         }
     }
 
-    /** Idles the main looper until done() holds (background requests answer meanwhile). */
-    fun waitFor(done: () -> Boolean) {
+    /** Idles the main looper, step of time passing each round, until done() holds (background requests answer meanwhile). */
+    fun waitFor(step: Duration = Duration.ZERO, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(5)
         }
     }

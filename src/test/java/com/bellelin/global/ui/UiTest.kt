@@ -37,7 +37,7 @@ abstract class UiTest {
     }
 
     /** Runs the main looper until the condition holds (RxJava answers arrive from Schedulers.io()). */
-    fun until(done: () -> Boolean) = AppTestSupport.waitFor(done)
+    fun until(done: () -> Boolean) = AppTestSupport.waitFor(done = done)
 
     /** The view with this id in any dialog shown so far: the Home tab's random start-up popup may show after the one sought. */
     fun <T : View> dialogView(id: Int): T? = ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<T?>(id) }

@@ -1,7 +1,6 @@
 package com.bellelin.global.ui.panorama
 
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bellelin.global.AppTestSupport
@@ -39,14 +38,7 @@ class PagedListsTest {
         SpUtils.setUser(null)
     }
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-    }
+    private fun until(done: () -> Boolean) = AppTestSupport.waitFor(Duration.ofMillis(50), done)
 
     /** Pulls up for the next page and waits until the footer has settled. */
     private fun loadMore(refresh: SmartRefreshLayout) = AppTestSupport.pull(refresh, refresh::autoLoadMore)
