@@ -52,7 +52,6 @@ class HdPixelsFlatAdapter(ctx: Context) :
             // without a rebind.
             mBinding.root.setOnClickListener {
                 TouchTracker.trackClick(it)
-                // A listener must be set before any row is tapped, or this throws.
                 listener?.onItemClick(position, data)
             }
         }

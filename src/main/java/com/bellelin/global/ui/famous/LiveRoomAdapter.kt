@@ -29,8 +29,6 @@ class LiveRoomAdapter(ctx: Context) : AFinalRecyclerViewAdapter<LiveRoomBean>(ct
             mBinding.setData(data)
             itemView.setOnClickListener {
                 TouchTracker.trackClick(it)
-                // setOnItemClickListener must have been called before any row is tapped, or the !!
-                // throws.
                 listener?.onItemClick(position, data)
             }
         }

@@ -41,7 +41,6 @@ class HomeTagsAdapter(ctx: Context) :
             mBinding.borderView.setBorderColor(Color.parseColor(if(data.check) "#FFFFFF" else "#33FFFFFF"))
             mBinding.root.setOnClickListener {
                 TouchTracker.trackClick(it)
-                // Throws if setOnItemClickListener was never called or was given null.
                 listener?.onItemClick(position, data)
             }
         }

@@ -47,8 +47,8 @@ class TimeMachineDataAdapter(ctx: Context) :
             mBinding?.setTimeMachine(data)
             mBinding?.root?.setOnClickListener { view ->
                 TouchTracker.trackClick(view)
-                // A listener must be set before any click, or the !! throws. The position was
-                // captured at bind time and can be stale after the list changes without a rebind.
+                // The position was captured at bind time and can be stale after the list changes
+                // without a rebind.
                 listener?.onItemClick(position, data)
             }
         }

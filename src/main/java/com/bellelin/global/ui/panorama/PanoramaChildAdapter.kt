@@ -36,8 +36,6 @@ class PanoramaChildAdapter(ctx:Context): AFinalRecyclerViewAdapter<PanoramaChild
                 mItemBinding.data = data
                 root.setOnClickListener { view ->
                     TouchTracker.trackClick(view)
-                    // This throws if a row is clicked before setOnItemClickListener has been given
-                    // a listener, or after it was cleared with null.
                     listener?.onItemClick(position,data)
                 }
             }

@@ -42,8 +42,6 @@ class SearchHometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownLi
             }
             mBinding.setItem(data)
             mBinding.root.setOnClickListener {
-                // The listener is asserted non-null, so a click before setOnItemClickListener has
-                // been called throws.
                 listener?.onItemClick(position, data)
             }
         }
