@@ -12,7 +12,7 @@ class GlobalViewModel: BaseViewModel() {
      * observers can update views.
      */
     fun getSearchGlobalData(): Observable<ResponseBody> {
-        return baseRequest!!.getSearchGlobalData()
+        return baseRequest.getSearchGlobalData()
             .subscribeOn(Schedulers.io()) //订阅事件在IO线程
             .observeOn(AndroidSchedulers.mainThread()) //回调事件在主线程
     }

@@ -96,12 +96,12 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                         }
 
                         override fun onSuccess(result: String?) {
-                            val distance = GsonUtil.GsonToBean(result, HomeTagsData::class.java)
-                            if (distance != null && distance.data != null) {
+                            val tagsData = GsonUtil.GsonToBean(result, HomeTagsData::class.java)
+                            if (tagsData != null && tagsData.data != null) {
                                 mTagsList.clear()
                                 val allTag = HomeTagsBean(-1, "全部", true, "")
                                 mTagsList.add(allTag)
-                                mTagsList.addAll(distance.data)
+                                mTagsList.addAll(tagsData.data)
                                 showHomeTagsDialog()
                             }
                         }
@@ -143,9 +143,9 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                 super.onPageFinished(view, url)
             }
 
-            override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
-                TouchTracker.onPageStarted(this, view, s, bitmap)
-                super.onPageStarted(view, s, bitmap)
+            override fun onPageStarted(view: WebView?, url: String?, bitmap: Bitmap?) {
+                TouchTracker.onPageStarted(this, view, url, bitmap)
+                super.onPageStarted(view, url, bitmap)
             }
         }
         //webview调用安卓jsb
@@ -419,8 +419,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
 
     //显示分类弹窗
     fun showHomeTagsDialog() {
-        val styles = R.style.DialogTheme
-        val dialog = AlertDialog.Builder(mActivity!!, styles).create()
+        val dialog = AlertDialog.Builder(mActivity!!, R.style.DialogTheme).create()
 
         //获取布局内容
         val tagsBinding: HomeEarthTagsDialogBinding
@@ -486,7 +485,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                 activity?.jumpToActivity(LoginActivity::class.java, true, false, null)
             } else {
                 LogUtil.d(tagJson)
-                val panoramaInMap = GsonUtil.GsonToBean(tagJson, TagStreetviewInMap::class.java) as TagStreetviewInMap?
+                val panoramaInMap = GsonUtil.GsonToBean(tagJson, TagStreetviewInMap::class.java)
                 LogUtil.d("pos: " + panoramaInMap!!.panoId + " -  " + panoramaInMap.latitude + " - " + panoramaInMap.longitude)
                 if (panoramaInMap.types == 3) return//只显示标签,不可以点击标签
                 if (panoramaInMap.types == 1 && SpUtils.getUser()?.isVIP == false) {
@@ -522,7 +521,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                 activity?.jumpToActivity(LoginActivity::class.java, true, false, null)
             } else {
                 LogUtil.d(streetParam)
-                val panoramaInMap = GsonUtil.GsonToBean(streetParam, PanoramaInMap::class.java) as PanoramaInMap?
+                val panoramaInMap = GsonUtil.GsonToBean(streetParam, PanoramaInMap::class.java)
                 LogUtil.d("pos: " + panoramaInMap!!.panoId + " -  " + panoramaInMap.latitude + " - " + panoramaInMap.longitude)
                 //只有百度是需要vip，其他无需vip
                 if (panoramaInMap.panoType == "baidu" && SpUtils.getUser()?.isVIP == false) {
