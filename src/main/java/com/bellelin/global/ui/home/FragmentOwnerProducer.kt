@@ -3,7 +3,7 @@ package com.bellelin.global.ui.home
 import androidx.fragment.app.Fragment
 
 // Supplies the fragment itself as the view model owner
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure(val fragment: Fragment) : () -> Fragment {
+class FragmentOwnerProducer(val fragment: Fragment) : () -> Fragment {
     /**
      * Returns the same fragment on every call.
      */

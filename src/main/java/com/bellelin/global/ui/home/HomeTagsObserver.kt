@@ -5,7 +5,7 @@ import com.melrodor.base.utils.GsonUtil
 import com.melrodor.base.utils.ToastUtils
 import org.json.JSONObject
 
-class HomeFragmentInitViewHandleMessageClosure1x1(val homeFragment: HomeFragment) : BaseObserver<Any?>(null, false) {
+class HomeTagsObserver(val homeFragment: HomeFragment) : BaseObserver<Any?>(null, false) {
     override fun onSuccess(result: String?) {
         val bean = GsonUtil.GsonToBean(
             result,

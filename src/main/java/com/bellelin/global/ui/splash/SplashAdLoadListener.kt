@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTSplashAd
 import com.melrodor.base.utils.LogUtil
 
-class SplashActivityLoadAdClosure(private val activity: SplashActivity) : TTAdNative.SplashAdListener {
+class SplashAdLoadListener(private val activity: SplashActivity) : TTAdNative.SplashAdListener {
 
     override fun onError(code: Int, message: String?) {
         LogUtil.e("穿山甲", "code-$code-msg-$message")

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
 // Supplies the view model store of the owner produced by ownerProducer
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure2(val ownerProducer: () -> Any?) : () -> ViewModelStore {
+class OwnerViewModelStoreProducer(val ownerProducer: () -> Any?) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // The produced owner must implement ViewModelStoreOwner; any other object makes the cast
         // throw ClassCastException.
