@@ -274,26 +274,26 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
     private fun writeFileToDisk(responseBody: ResponseBody,filePath: String,fileName:String) {
         LogUtil.d(TAG, "downloadBDFile-" + filePath + "--" + fileName)
         try {
-            val futureStudioIconFile = File(filePath, fileName)
+            val file = File(filePath, fileName)
             // Creates missing parent folders so FileOutputStream can open a file in a fileDir that
             // does not exist yet.
-            if (!futureStudioIconFile.parentFile.exists()) {
-                futureStudioIconFile.parentFile.mkdirs()
+            if (!file.parentFile.exists()) {
+                file.parentFile.mkdirs()
             }
             // Copies in 4 KB chunks until read returns -1 at end of stream. Both streams are closed
             // whether the copy ends or fails.
-            val fileReader = ByteArray(4096)
+            val buffer = ByteArray(4096)
 
             val inputStream = responseBody.byteStream()
-            val outputStream = FileOutputStream(futureStudioIconFile)
+            val outputStream = FileOutputStream(file)
 
             inputStream.use { outputStream.use {
                 while (true) {
-                    val read = inputStream.read(fileReader)
+                    val read = inputStream.read(buffer)
                     if (read == -1) {
                         break
                     }
-                    outputStream.write(fileReader, 0, read)
+                    outputStream.write(buffer, 0, read)
                 }
             } }
             LogUtil.e(TAG, "downloadBDFile-下载并保存完成")
@@ -308,10 +308,10 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
     lateinit var activeFragment: Fragment
 
     // Shows targetFg in the frame layout and updates the bottom tab icons for the given tab index.
-    fun switchFragment(mActivity: AppCompatActivity, oldFg: Fragment?, targetFg: Fragment, type: Int) {
+    fun switchFragment(activity: AppCompatActivity, oldFg: Fragment?, targetFg: Fragment, type: Int) {
         // Hides the old fragment and shows the target instead of replacing it, so each tab keeps
         // its view state. A fragment is added to the frame only on its first display.
-        val transaction = mActivity.supportFragmentManager.beginTransaction()
+        val transaction = activity.supportFragmentManager.beginTransaction()
         if (oldFg != null) {
             transaction.hide(oldFg)
         }
@@ -324,12 +324,12 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
         // The type index selects the tab: 0 home, 1 hometown, 2 famous, 3 panorama, 4 mine. Each
         // label gets its "pre" icon and selected state only when its index matches, and the "un"
         // icon otherwise.
-        val draw1 = mActivity.resources.getDrawable(if (type == 0) R.mipmap.ic_home_pre else R.mipmap.ic_home_un, null)
+        val draw1 = activity.resources.getDrawable(if (type == 0) R.mipmap.ic_home_pre else R.mipmap.ic_home_un, null)
         draw1.setBounds(0, 0, draw1.minimumWidth, draw1.minimumHeight)
         mBinding.labelTwo.setCompoundDrawables(null, draw1, null, null)
         mBinding.labelTwo.setSelected(type==0)
 
-        val draw2 = mActivity.resources.getDrawable(if (type == 1) R.mipmap.ic_hometown_pre else R.mipmap.ic_hometown_un, null)
+        val draw2 = activity.resources.getDrawable(if (type == 1) R.mipmap.ic_hometown_pre else R.mipmap.ic_hometown_un, null)
         draw2.setBounds(0, 0, draw2.minimumWidth, draw2.minimumHeight)
         mBinding.labelThree.setCompoundDrawables(null, draw2, null, null)
         mBinding.labelThree.setSelected(type==1)
@@ -338,12 +338,12 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
         // loaded through Glide.
         GlideUtils.LoadImage(this.mActivity!!, if(type == 2)R.mipmap.ic_famous_pre else R.mipmap.ic_famous_un, mBinding.image)
 
-        val draw3 = mActivity.resources.getDrawable(if (type == 3) R.mipmap.ic_panorama_pre else R.mipmap.ic_panorama_un, null)
+        val draw3 = activity.resources.getDrawable(if (type == 3) R.mipmap.ic_panorama_pre else R.mipmap.ic_panorama_un, null)
         draw3.setBounds(0, 0, draw3.minimumWidth, draw3.minimumHeight)
         mBinding.labelOne.setCompoundDrawables(null, draw3, null, null)
         mBinding.labelOne.setSelected(type==3)
 
-        val draw4 = mActivity.resources.getDrawable(if (type == 4) R.mipmap.ic_mine_pre else R.mipmap.ic_mine_un, null)
+        val draw4 = activity.resources.getDrawable(if (type == 4) R.mipmap.ic_mine_pre else R.mipmap.ic_mine_un, null)
         draw4.setBounds(0, 0, draw4.minimumWidth, draw4.minimumHeight)
         mBinding.labelFour.setCompoundDrawables(null, draw4, null, null)
         mBinding.labelFour.setSelected(type==4)
@@ -372,7 +372,7 @@ class MainActivity : BaseActivity<ClickPanelBaseBinding>(), OnDialogListener, Ea
 
     //双击退出
     override fun onKeyDown(keyCode: Int ,event: KeyEvent): Boolean {
-        if (keyCode === KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             // A first back press, or one more than 2000 ms after the previous, only shows a hint
             // and records the time. A second press within 2000 ms sends the user to the home
             // screen and ends the process.
