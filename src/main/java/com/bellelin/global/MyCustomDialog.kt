@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -92,7 +93,7 @@ fun appPraiseDialog(mContext: Context) {
     mDialog.window!!.attributes = params
     // A transparent decor background lets the layout's own shape show without the theme's frame
     // behind it.
-    mDialog.window!!.decorView.setBackgroundColor(0)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -128,7 +129,7 @@ fun joinSuccessDialog(mContext: Context, vipExpireDate: String) {
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -167,7 +168,7 @@ fun popupLogoutDialog(mContext: Context) {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
     }
     mDialog.window!!.attributes = params
-    mDialog.window!!.decorView.setBackgroundColor(0)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -181,14 +182,14 @@ fun Activity.showHomeDialog(mContext: Context, list: List<SearchGlobalBean>) {
     dialogBinding?.apply {
         // Pulses the title between 100% and 75% scale each second without end; every path that
         // dismisses cancels it first so it does not keep running on a detached view.
-        var animotor = AnimatorSet()
+        val animator = AnimatorSet()
         val scaleX = ObjectAnimator.ofFloat(title, "scaleX", 1f, 0.75f, 1f)
         val scaleY = ObjectAnimator.ofFloat(title, "scaleY", 1f, 0.75f, 1f)
         scaleX.repeatCount = ObjectAnimator.INFINITE
         scaleY.repeatCount = ObjectAnimator.INFINITE
-        animotor.duration = 1000
-        animotor.play(scaleX).with(scaleY)
-        animotor.start()
+        animator.duration = 1000
+        animator.play(scaleX).with(scaleY)
+        animator.start()
         val mHomeDialogAdapter = HomeDialogAdapter(mContext)
         mHomeDialogAdapter.setOnItemClickListener(object : HomeDialogAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: SearchGlobalBean) {
@@ -232,7 +233,7 @@ fun Activity.showHomeDialog(mContext: Context, list: List<SearchGlobalBean>) {
             if (SpUtils.getUser() == null) {
                 startActivity(Intent(this@showHomeDialog, LoginActivity::class.java))
             } else {
-                animotor.cancel()
+                animator.cancel()
                 mDialog.dismiss()
                 // An empty list throws here before any page opens, because the dialog is already
                 // dismissed and there is no item to index.
@@ -254,7 +255,7 @@ fun Activity.showHomeDialog(mContext: Context, list: List<SearchGlobalBean>) {
         }
 
         cover.setOnClickListener {
-            animotor.cancel()
+            animator.cancel()
             mDialog.dismiss()
         }
 
@@ -272,7 +273,7 @@ fun Activity.showHomeDialog(mContext: Context, list: List<SearchGlobalBean>) {
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0x00000000)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -293,14 +294,14 @@ fun Activity.showHomePixelsDialog(mContext: Context, list: List<HdPixelsBean>) {
         // Each tracking event is sent only while the HD-pixels flag is set; closing or confirming
         // clears it, so later openings stay silent.
         if (SpUtils.isShowHdPixels()) sendUMengEvent(this@showHomePixelsDialog, 4)
-        var animotor = AnimatorSet()
+        val animator = AnimatorSet()
         val scaleX = ObjectAnimator.ofFloat(title, "scaleX", 1f, 0.75f, 1f)
         val scaleY = ObjectAnimator.ofFloat(title, "scaleY", 1f, 0.75f, 1f)
         scaleX.repeatCount = ObjectAnimator.INFINITE
         scaleY.repeatCount = ObjectAnimator.INFINITE
-        animotor.duration = 1000
-        animotor.play(scaleX).with(scaleY)
-        animotor.start()
+        animator.duration = 1000
+        animator.play(scaleX).with(scaleY)
+        animator.start()
         val mHomePixelsDialogAdapter = HomePixelsDialogAdapter(mContext)
         mHomePixelsDialogAdapter.setOnItemClickListener(object : HomePixelsDialogAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: HdPixelsBean) {
@@ -337,7 +338,7 @@ fun Activity.showHomePixelsDialog(mContext: Context, list: List<HdPixelsBean>) {
             if (SpUtils.getUser() == null) {
                 startActivity(Intent(this@showHomePixelsDialog, LoginActivity::class.java))
             } else {
-                animotor.cancel()
+                animator.cancel()
                 mDialog.dismiss()
                 // Picks one of the first three items, or of all of a shorter list.
                 val data = list[getRandomIndex(minOf(3, list.size))]
@@ -363,7 +364,7 @@ fun Activity.showHomePixelsDialog(mContext: Context, list: List<HdPixelsBean>) {
         }
 
         image.setOnClickListener {
-            animotor.cancel()
+            animator.cancel()
             if (SpUtils.isShowHdPixels()){
                 sendUMengEvent(this@showHomePixelsDialog, 6)
                 SpUtils.isShowHdPixels(false)
@@ -385,7 +386,7 @@ fun Activity.showHomePixelsDialog(mContext: Context, list: List<HdPixelsBean>) {
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0x00000000)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -414,7 +415,7 @@ fun Activity.showHomeStreetviewGuideDialog(mContext: Context) {
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0x00000000)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -427,14 +428,14 @@ fun Activity.showHomeVideoDialog(mContext: Context) {
         DataBindingUtil.inflate<VideoBinding>(inflate, R.layout.home_video_dialog, null, false)
 
     dialogBinding?.apply {
-        var animotor = AnimatorSet()
+        val animator = AnimatorSet()
         val scaleX = ObjectAnimator.ofFloat(titleText, "scaleX", 1f, 0.75f, 1f)
         val scaleY = ObjectAnimator.ofFloat(titleText, "scaleY", 1f, 0.75f, 1f)
         scaleX.repeatCount = ObjectAnimator.INFINITE
         scaleY.repeatCount = ObjectAnimator.INFINITE
-        animotor.duration = 1000
-        animotor.play(scaleX).with(scaleY)
-        animotor.start()
+        animator.duration = 1000
+        animator.play(scaleX).with(scaleY)
+        animator.start()
 
         // Starting on prepare and again on completion makes the clip loop.
         videoView.setOnPreparedListener {
@@ -474,7 +475,7 @@ fun Activity.showHomeVideoDialog(mContext: Context) {
             if (SpUtils.getUser() == null) {
                 startActivity(Intent(this@showHomeVideoDialog, LoginActivity::class.java))
             } else {
-                animotor.cancel()
+                animator.cancel()
                 mDialog.dismiss()
                 startActivity(Intent(this@showHomeVideoDialog, SearchActivity::class.java))
             }
@@ -487,7 +488,7 @@ fun Activity.showHomeVideoDialog(mContext: Context) {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            animotor.cancel()
+            animator.cancel()
             mDialog.dismiss()
         }
 
@@ -505,7 +506,7 @@ fun Activity.showHomeVideoDialog(mContext: Context) {
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0x00000000)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -564,7 +565,7 @@ fun Activity.showStreetviewTimeMachineDialog(mContext: Context, timeList: ArrayL
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -650,7 +651,7 @@ fun streetviewVipDialog(mContext: Context, setRandom: Int = 0) {
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -663,19 +664,19 @@ fun Activity.timeMachineGuideDialog(mContext: Context, isVip: Boolean) {
 
     dialogBinding?.apply {
 
-        var animotor = AnimatorSet()
+        val animator = AnimatorSet()
         val scaleX = ObjectAnimator.ofFloat(titleText, "scaleX", 1f, 0.75f, 1f)
         val scaleY = ObjectAnimator.ofFloat(titleText, "scaleY", 1f, 0.75f, 1f)
         scaleX.repeatCount = ObjectAnimator.INFINITE
         scaleY.repeatCount = ObjectAnimator.INFINITE
-        animotor.duration = 1000
-        animotor.play(scaleX).with(scaleY)
-        animotor.start()
+        animator.duration = 1000
+        animator.play(scaleX).with(scaleY)
+        animator.start()
 
         // end() rather than cancel() jumps the pulse to its final values, which match the start
         // values, before the dialog closes and onCancelClick is sent.
         imageOne.setOnClickListener {
-            animotor.end()
+            animator.end()
             mDialog.dismiss()
             listener?.onCancelClick()
         }
@@ -695,7 +696,7 @@ fun Activity.timeMachineGuideDialog(mContext: Context, isVip: Boolean) {
         }
 
         subtitleText.setOnClickListener {
-            animotor.end()
+            animator.end()
             mDialog.dismiss()
         }
 
@@ -778,8 +779,8 @@ fun Activity.timeMachineGuideDialog(mContext: Context, isVip: Boolean) {
         indicator.setupWithViewPager(pager)
         // Members open on page 0 and walk forward; non-members land on the last page, where the
         // action button and the page-2 image click take them to onConfirmClick("guideDialog").
-        val i = if (isVip) 0 else 2
-        pager.setCurrentItem(i, false)
+        val startPage = if (isVip) 0 else 2
+        pager.setCurrentItem(startPage, false)
 
         // These visibilities repeat what onPageSelected would set for the start page, because
         // setCurrentItem to the current item (0 for members) does not fire onPageSelected, and the
@@ -787,7 +788,7 @@ fun Activity.timeMachineGuideDialog(mContext: Context, isVip: Boolean) {
         titleText.visibility = if (isVip) View.GONE else View.VISIBLE
         imageTwo.visibility = if (isVip) View.GONE else View.VISIBLE
         imageThree.visibility = if (isVip) View.VISIBLE else View.GONE
-        countText.text = guideArray[i]
+        countText.text = guideArray[startPage]
     }
 
 
@@ -804,7 +805,7 @@ fun Activity.timeMachineGuideDialog(mContext: Context, isVip: Boolean) {
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -837,7 +838,7 @@ fun vipRetentionDialog(mContext: Context) {
     }
     mDialog.window!!.attributes = params
     mDialog.window!!.decorView.setPadding(0, 0, 0, 0)
-    mDialog.window!!.decorView.setBackgroundColor(0)
+    mDialog.window!!.decorView.setBackgroundColor(Color.TRANSPARENT)
 
 }
 
@@ -847,10 +848,9 @@ fun vipRetentionDialog(mContext: Context) {
  * Positions beyond 1 all map to the third image, so page 2 and any added page share it.
  */
 private fun getGuideImg(position: Int): Int {
-    val imgId = when (position) {
+    return when (position) {
         0 -> R.mipmap.bg_guide_one
         1 -> R.mipmap.bg_guide_two
         else -> R.mipmap.bg_guide_three
     }
-    return imgId
 }
