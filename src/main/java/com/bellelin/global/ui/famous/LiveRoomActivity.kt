@@ -21,6 +21,7 @@ import com.bellelin.global.ui.member.MemberActivity
 import org.json.JSONObject
 import tracker.TouchTracker
 import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory
+import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videocontroller.StandardVideoController
 import xyz.doikki.videocontroller.component.CompleteView
 
@@ -106,7 +107,7 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
         controller.addControlComponent(completeView)
         mBinding.videoPlayer.setVideoController(controller)
         mBinding.videoPlayer.setPlayerFactory(AndroidMediaPlayerFactory.create())
-        mBinding.videoPlayer.setScreenScaleType(1)
+        mBinding.videoPlayer.setScreenScaleType(VideoView.SCREEN_SCALE_16_9)
         mBinding.videoPlayer.start()
         // The adapter is created here but filled in initData's callback. If initData ran before
         // initView, the lateinit access would throw.
@@ -126,7 +127,7 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
                 controller.addControlComponent(completeView)
                 mBinding.videoPlayer.setVideoController(controller)
                 mBinding.videoPlayer.setPlayerFactory(AndroidMediaPlayerFactory.create())
-                mBinding.videoPlayer.setScreenScaleType(1)
+                mBinding.videoPlayer.setScreenScaleType(VideoView.SCREEN_SCALE_16_9)
                 mBinding.videoPlayer.start()
                 // Posted so the scroll runs after this click has been handled. fling(0) stops any
                 // ongoing fling before scrolling to the top.
@@ -176,8 +177,8 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
     override fun onPause() {
         super.onPause()
         mBinding.videoPlayer.pause()
-        // Play state 1 is released on pause instead of being kept paused.
-        if(mBinding.videoPlayer.currentPlayState== 1)
+        // A player still preparing is released on pause instead of being kept paused.
+        if(mBinding.videoPlayer.currentPlayState== VideoView.STATE_PREPARING)
             mBinding.videoPlayer.release()
     }
 
