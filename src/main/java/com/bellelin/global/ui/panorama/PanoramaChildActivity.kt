@@ -3,7 +3,6 @@ package com.bellelin.global.ui.panorama
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import com.gyf.immersionbar.ImmersionBar
 import com.melrodor.base.base.BaseActivity
 import com.melrodor.base.http.BaseObserver
@@ -50,7 +49,7 @@ class PanoramaChildActivity:BaseActivity<PanoramaChildActivityBinding>() {
                 recyclerView.addItemDecoration(
                     RecyclerItemDecoration(
                         0,this@PanoramaChildActivity,
-                        LinearLayoutManager.VERTICAL,
+                        1,
                         4,
                         0,
                         4,

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.RecyclerView
 
 import com.melrodor.base.base.BaseImmersionFragment
 import com.melrodor.base.http.BaseObserver
@@ -44,7 +43,7 @@ class SearchGlobalFragment: BaseImmersionFragment<RefreshBaseBinding>() {
             // stack spacing.
             if (recyclerView.itemDecorationCount == 0)
                 recyclerView.addItemDecoration(
-                    RecyclerItemDecoration(3, mActivity, RecyclerView.VERTICAL, 16, 12, 16, 16))
+                    RecyclerItemDecoration(3, mActivity, 1, 16, 12, 16, 16))
             recyclerView.adapter = adapter
             refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {

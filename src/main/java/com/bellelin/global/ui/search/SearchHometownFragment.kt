@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.RecyclerView
 
 import com.melrodor.base.base.BaseImmersionFragment
 import com.melrodor.base.http.BaseObserver
@@ -49,7 +48,7 @@ class SearchHometownFragment : BaseImmersionFragment<RefreshListBinding3>() {
         mBinding?.run {
             if (list.itemDecorationCount == 0)
                 list.addItemDecoration(
-                    RecyclerItemDecoration(3, mActivity, RecyclerView.VERTICAL, 16, 12, 16, 16))
+                    RecyclerItemDecoration(3, mActivity, 1, 16, 12, 16, 16))
             list.adapter = adapter
             refreshLayout.setOnRefreshListener {
                 showData()
