@@ -207,7 +207,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
                 // opened. Otherwise VIP users are sent to the main screen with the bean, and
                 // everyone else is sent to the membership screen.
                 if (bean.hasPano) {
-                    val baiduUrl = buildString {
+                    val pageUrl = buildString {
                         if (data.country.uppercase() == "CN") {
                             append(getBaiduBasicUrl())
                         } else {
@@ -222,7 +222,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
                         append("&crs=gcj02")
                     }
                     val bundle = Bundle()
-                    bundle.putString("url", baiduUrl)
+                    bundle.putString("url", pageUrl)
                     this@SearchActivity.jumpToActivity(
                         HtmlPageActivity::class.java,
                         true, data.country.uppercase() == "CN", bundle
@@ -343,7 +343,7 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 val s = mBinding!!.searchInput.text.toString()
                 if (s.isEmpty()) {
                     mBinding!!.recyclerView.visibility = View.GONE
@@ -351,10 +351,9 @@ class SearchActivity : BaseActivity<SearchListBaseBinding>(), OnDialogListener {
                     mBinding!!.recyclerView.visibility = View.VISIBLE
                     // Every edit starts a new pair of searches, with no delay between keystrokes.
                     searchData(s)
-                    val i = s.length
                     // Moves the cursor to the end of the text, for example to position 5 after
                     // typing five characters.
-                    mBinding!!.searchInput.setSelection(i)
+                    mBinding!!.searchInput.setSelection(s.length)
                 }
             }
         }
