@@ -39,11 +39,11 @@ class PanoramaFragment : BaseImmersionFragment<RefreshListBinding>() {
 
             adapter.setOnItemClickListener(object: HdPixelsAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, data: HdPixelsBean) {
-                    val b = Bundle()
-                    b.putString("url",data.url)
-                    b.putString("title",data.title)
-                    b.putBoolean("isHdPixels",true)
-                    jumpToActivity(HtmlPageActivity::class.java, true, false, b)
+                    val bundle = Bundle()
+                    bundle.putString("url",data.url)
+                    bundle.putString("title",data.title)
+                    bundle.putBoolean("isHdPixels",true)
+                    jumpToActivity(HtmlPageActivity::class.java, true, false, bundle)
                 }
 
             })

@@ -19,7 +19,7 @@ class PanoramaViewModel : BaseViewModel() {
         else 1 + (mHdList.size + 19) / 20
     }
 
-    fun getHdPixels(b: Boolean): Observable<ResponseBody> {
-        return baseRequest.getHdPixels(getPage(b)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    fun getHdPixels(isRefresh: Boolean): Observable<ResponseBody> {
+        return baseRequest.getHdPixels(getPage(isRefresh)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }
