@@ -154,7 +154,7 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
             // A URL containing ".xml" gets an empty krpano root element, so the viewer still
             // receives a parseable document. Any other URL gets an empty body. The fetched
             // response is closed unread; the stub body is plain UTF-8.
-            val headString = if (resourceRequest.url.toString().contains(".xml")) {
+            val stubBody = if (resourceRequest.url.toString().contains(".xml")) {
                 "<krpano>\n</krpano>"
             } else {
                 ""
@@ -165,7 +165,7 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
                 val res = WebResourceResponse(
                     "text/html",
                     "utf-8",
-                    ByteArrayInputStream(headString.toByteArray())
+                    ByteArrayInputStream(stubBody.toByteArray())
                 )
                 // The request's own headers are sent back as the response headers, with Referer
                 // overwritten the same way as on the outgoing request.
@@ -324,12 +324,12 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
             vm.getStreetviewPanoId(s.toString().replace("\"", ""))
                     .subscribe(object : BaseObserver<StreetviewPanoId>(mActivity) {
                         override fun onSuccess(response: String?) {
-                            val t = GsonUtil.GsonToBean(response, StreetviewPanoId::class.java) ?: return
-                            if (t.data.isNotEmpty()) {
+                            val streetviewPanoId = GsonUtil.GsonToBean(response, StreetviewPanoId::class.java) ?: return
+                            if (streetviewPanoId.data.isNotEmpty()) {
                                 // Each finished page load replaces the list with the dates of the
                                 // pano now shown.
                                 timeList.clear()
-                                t.data.forEach {
+                                streetviewPanoId.data.forEach {
                                     if (it is TimeMachineBean) {
                                         timeList.add(it)
                                     }
