@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 
 import com.melrodor.base.base.AFinalRecyclerViewAdapter
 import com.melrodor.base.base.BaseRecyclerViewHolder
@@ -16,9 +15,9 @@ import app.databinding.HometownItemBindingBase
 class SearchHometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownListBean>(ctx) {
     private var listener: OnItemClickListener? = null
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val mBinding: ViewDataBinding =
+        val mBinding: HometownItemBindingBase =
             DataBindingUtil.inflate(mInflater, R.layout.search_hometown_recycler_item, parent, false)
-        return BrandViewHolder(mBinding as HometownItemBindingBase)
+        return BrandViewHolder(mBinding)
     }
 
     override fun onBindCustomerViewHolder(holder: BaseRecyclerViewHolder, position: Int) {

@@ -17,7 +17,7 @@ class TestDataAdapter(ctx: Context, var mBeans: ArrayList<TimeMachineBean>) :
     init {
         // Loads the initial list into the base adapter; later changes to mBeans are not seen until
         // refreshList is called again.
-        refreshList(mBeans as List<TimeMachineBean?>?)
+        refreshList(mBeans)
     }
 
     public override fun onBindCustomerViewHolder(
@@ -54,13 +54,12 @@ class TestDataAdapter(ctx: Context, var mBeans: ArrayList<TimeMachineBean>) :
         var tvItemTime: TextView
 
         fun setContent(position: Int, data: TimeMachineBean) {
-            var mData = data
             // Flushes pending binding changes before assigning the new bean so stale values do not
             // carry over into the rebound row.
             if (mBinding.hasPendingBindings()) {
                 mBinding.executePendingBindings()
             }
-            mBinding.setTimeMachine(mData)
+            mBinding.setTimeMachine(data)
         }
 
         init {
