@@ -78,15 +78,15 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(), EasyPermissions.Pe
         //第三方统计工具
         TCAgent.init(this, "YOUR_TALKINGDATA_APP_ID", getChannel(this))
         TCAgent.setReportUncaughtExceptions(true)
-        val appLog = InitConfig("YOUR_APPLOG_APP_ID", getChannel(this) ?: "")
-        appLog.setUriConfig(0)
-        appLog.setAbEnable(true)
-        appLog.setLogger { message, throwable -> LogUtil.d("AppLog------->: ", "" + message) }
+        val config = InitConfig("YOUR_APPLOG_APP_ID", getChannel(this) ?: "")
+        config.setUriConfig(0)
+        config.setAbEnable(true)
+        config.setLogger { message, throwable -> LogUtil.d("AppLog------->: ", "" + message) }
 
-        val registerInfo = Picker(Map3DApp.app, appLog)
-        appLog.setPicker(registerInfo)
-        appLog.setAutoTrackEnabled(true)
-        AppLog.init(this, appLog)
+        val picker = Picker(Map3DApp.app, config)
+        config.setPicker(picker)
+        config.setAutoTrackEnabled(true)
+        AppLog.init(this, config)
         // With all three permissions already held, the first-launch flag is saved and the app
         // moves on after 1 s; otherwise the request dialog runs and the result arrives in the
         // permission callbacks.

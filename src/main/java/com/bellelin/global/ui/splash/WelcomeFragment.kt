@@ -182,9 +182,9 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
 
                     mBinding!!.apply {
                         if (checkBox.isChecked) {
-                            mActivity?.let { it1 ->
+                            mActivity?.let { activity ->
                                 sendUMengEvent(
-                                    it1,
+                                    activity,
                                     3
                                 )
                             }
@@ -224,9 +224,9 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
                         // not unticking.
                         it.checkBox.isChecked = !it.checkBox.isChecked
                         if (it.checkBox.isChecked) {
-                            mActivity?.let { it1 ->
+                            mActivity?.let { activity ->
                                 sendUMengEvent(
-                                    it1,
+                                    activity,
                                     2
                                 )
                             }
