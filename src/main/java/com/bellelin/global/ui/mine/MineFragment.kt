@@ -177,8 +177,8 @@ class MineFragment : BaseImmersionFragment<MineBinding>() {
             ToastUtils.showShortToast(mActivity, "正在启动人工客服，请稍等...")
             mainVM.getUserVipPurchaseInfo(SpUtils.getUser()!!.userId.toString())
                 .subscribe(object : BaseObserver<Any>() {
-                    override fun onSuccess(t: String?) {
-                        val userVipPurchaseDO = GsonUtil.GsonToBean(t, UserVIPPurchaseDto::class.java)
+                    override fun onSuccess(response: String?) {
+                        val userVipPurchaseDO = GsonUtil.GsonToBean(response, UserVIPPurchaseDto::class.java)
                         var purchaseInfo: PurchaseInfo? = null
                         if (userVipPurchaseDO != null && userVipPurchaseDO.code == 200) {
                             for (item in userVipPurchaseDO.data) {
@@ -209,9 +209,9 @@ class MineFragment : BaseImmersionFragment<MineBinding>() {
         }
     }
 
-    private fun jumpToKefu(jsonStr: PurchaseInfo?, buyNum: Int) {
+    private fun jumpToKefu(purchase: PurchaseInfo?, buyNum: Int) {
         KefuHelper.setup(Map3DApp.app)
-        KefuHelper.savePurchase(jsonStr, buyNum)
+        KefuHelper.savePurchase(purchase, buyNum)
 
         //打开网易七鱼界面
         val source = ConsultSource("/home/profile/kf", "专属人>工客服", "")
