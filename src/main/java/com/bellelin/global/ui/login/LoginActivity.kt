@@ -101,8 +101,8 @@ class LoginActivity : BaseActivity<LoginBinding>() {
                             val map: HashMap<String, Any> = HashMap<String, Any>()
                             map["code"] = code
                             // sign is the salted MD5 applied twice over the sorted params
-                            val sign = ParamSorter.sortParams(map)
-                            val md51 = EncryptToolUtils.signByMd5(sign + "ipm")
+                            val sortedParams = ParamSorter.sortParams(map)
+                            val md51 = EncryptToolUtils.signByMd5(sortedParams + "ipm")
                             val md52 = EncryptToolUtils.signByMd5(md51 + "ipm")
                             loginVM.loginWx(code, md52).subscribe(object : BaseObserver<Any>() {
                                 override fun onSuccess(response: String?) {
