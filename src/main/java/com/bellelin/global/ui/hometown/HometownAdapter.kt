@@ -21,9 +21,9 @@ class HometownAdapter(ctx: Context) : AFinalRecyclerViewAdapter<HometownListBean
     }
 
     override fun onCreateCustomerViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder {
-        val item =
+        val binding =
             DataBindingUtil.inflate<HometownItemBindingBase>(mInflater, R.layout.search_hometown_recycler_item, parent, false)
-        return BrandViewHolder(item)
+        return BrandViewHolder(binding)
     }
 
     inner class BrandViewHolder(private var mBinding: HometownItemBindingBase) :
