@@ -43,40 +43,40 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
     private val animatorSet = AnimatorSet()
 
     private fun initBarrage() {
-        var t: ArrayList<Barrage> = arrayListOf()
-        t.add(Barrage("https://images.example/img/202112/09/3c4aae0058ac11ec89e500163e054ea3.jpg", "哇哦，老家的街景居然能看到这么清晰啊！"))
-        t.add(Barrage("https://images.example/img/202112/09/4ec1b3da58ac11ec939700163e054ea3.jpg", "连景区景点都看的这么清楚，真是太好玩了！"))
-        t.add(Barrage("https://images.example/img/202112/09/6bed3b9658ac11ec939700163e054ea3.jpg", "居然看到了正在扫院子的母亲，这也太神奇了吧！"))
-        t.add(Barrage("https://images.example/img/202112/09/a03d6c1858ac11ecb51400163e054ea3.jpg", "我居然看到了我奶奶,还在晒衣服，想哭"))
-        t.add(Barrage("https://images.example/img/202112/09/b3081cda58ac11ecb51400163e054ea3.jpg", "居然真的可以看到老家的房子，想家了~"))
-        t.add(Barrage("https://images.example/img/202112/09/aebf6a4858ac11ec89e500163e054ea3.jpg", "竟然真的看到了我家老房子"))
-        t.add(Barrage("https://images.example/img/202112/09/ef15ed0658ac11ec9dd700163e054ea3.jpg", "意外的看到了爷爷和老家的亲戚朋友"))
-        t.add(Barrage("https://images.example/img/202112/09/f546071a58ac11ecb51400163e054ea3.jpg", "卧槽，国产的真牛逼！"))
-        t.add(Barrage("https://images.example/img/202112/09/1cf108aa58ad11ecb51400163e054ea3.jpg", "看到老家的样子梦回青春啊！"))
-        t.add(Barrage("https://images.example/img/202112/09/1f4621da58ad11ecb51400163e054ea3.jpg", "OMG！下载它下载它！"))
-        var t1: ArrayList<Barrage> = arrayListOf()
-        t1.add(Barrage("https://images.example/img/202112/09/645d0d7a58ac11ecb51400163e054ea3.jpg", "三年没回家了，还好在这里可以随时回家看看！"))
-        t1.add(Barrage("https://images.example/img/202112/09/73457fb658ac11ec939700163e054ea3.jpg", "我居然在这里看到了去世3年的爷爷，泪奔！"))
-        t1.add(Barrage("https://images.example/img/202112/09/8e90bb0058ac11ec89e500163e054ea3.jpg", "老家看的也太清楚了吧"))
-        t1.add(Barrage("https://images.example/img/202112/09/c3c41a4258ac11ecb51400163e054ea3.jpg", "抱着试试看的态度，真的看到我老家和老家的亲人"))
-        t1.add(Barrage("https://images.example/img/202112/09/d3adcd9058ac11ecb51400163e054ea3.jpg", "这TMD竟然能看到我老家，家门口的路终于修了"))
-        t1.add(Barrage("https://images.example/img/202112/09/e00c5b9258ac11ec89e500163e054ea3.jpg", "连老家的池塘都这么可以看见太神奇了"))
-        t1.add(Barrage("https://images.example/img/202112/09/e0ba011658ac11ec89e500163e054ea3.jpg", "真好，竟然看到三年前追着我打的奶奶"))
-        t1.add(Barrage("https://images.example/img/202112/09/e781be6c58ac11ecb51400163e054ea3.jpg", "这下终于可以随时回家看看了"))
-        t1.add(Barrage("https://images.example/img/202112/09/e91b0e3658ac11ec89e500163e054ea3.jpg", "常年在外的我，终于看到老家的房子和亲人了"))
-        t1.add(Barrage("https://images.example/img/202112/09/ec06fc6858ac11ecb51400163e054ea3.jpg", "真的可以看到老家，连门口的柳树都看的一清二楚"))
-        var t2: ArrayList<Barrage> = arrayListOf()
-        t2.add(Barrage("https://images.example/img/202112/09/2e120bf258ad11ecb1bb00163e054ea3.jpg", "北斗高清地图导航太牛了！老家看的特别清楚"))
-        t2.add(Barrage("https://images.example/img/202112/09/4b93153658ad11ec89e500163e054ea3.jpg", "我居然看到了爷爷在公园下棋"))
-        t2.add(Barrage("https://images.example/img/202112/09/4d7e9cbc58ad11ec89e500163e054ea3.jpg", "这也太清楚了吧，老家房子都能看见"))
-        t2.add(Barrage("https://images.example/img/202112/09/6c88496458ad11ec89e500163e054ea3.jpg", "意外的看到了我奶奶，破防了"))
-        t2.add(Barrage("https://images.example/img/202112/09/7544706458ad11ecb51400163e054ea3.jpg", "好奇搜了一下，真的有我们家"))
-        t2.add(Barrage("https://images.example/img/202112/09/9f77bb3e58ad11ec9dd700163e054ea3.jpg", "国外的景色都可以看的一清二楚，这个软件真的太好用了"))
-        t2.add(Barrage("https://images.example/img/202112/09/8df6d44e58ad11ec89e500163e054ea3.jpg", "我居然看到了我小时候上学的小路太清晰了"))
-        t2.add(Barrage("https://images.example/img/202112/09/6bed3b9658ac11ec939700163e054ea3.jpg", "居然看到了正在扫院子的母亲，这也太神奇了吧！"))
-        t2.add(Barrage("https://images.example/img/202112/09/6b11972658ac11ec939700163e054ea3.jpg", "我看到了在家门口等我的奶奶，好想回家啊！"))
-        // Each list gets its own adapter; the first row shows t1, the second t2, the third t.
-        var adapter = BarrageAdapter(this, t1)
+        var thirdRow: ArrayList<Barrage> = arrayListOf()
+        thirdRow.add(Barrage("https://images.example/img/202112/09/3c4aae0058ac11ec89e500163e054ea3.jpg", "哇哦，老家的街景居然能看到这么清晰啊！"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/4ec1b3da58ac11ec939700163e054ea3.jpg", "连景区景点都看的这么清楚，真是太好玩了！"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/6bed3b9658ac11ec939700163e054ea3.jpg", "居然看到了正在扫院子的母亲，这也太神奇了吧！"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/a03d6c1858ac11ecb51400163e054ea3.jpg", "我居然看到了我奶奶,还在晒衣服，想哭"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/b3081cda58ac11ecb51400163e054ea3.jpg", "居然真的可以看到老家的房子，想家了~"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/aebf6a4858ac11ec89e500163e054ea3.jpg", "竟然真的看到了我家老房子"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/ef15ed0658ac11ec9dd700163e054ea3.jpg", "意外的看到了爷爷和老家的亲戚朋友"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/f546071a58ac11ecb51400163e054ea3.jpg", "卧槽，国产的真牛逼！"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/1cf108aa58ad11ecb51400163e054ea3.jpg", "看到老家的样子梦回青春啊！"))
+        thirdRow.add(Barrage("https://images.example/img/202112/09/1f4621da58ad11ecb51400163e054ea3.jpg", "OMG！下载它下载它！"))
+        var firstRow: ArrayList<Barrage> = arrayListOf()
+        firstRow.add(Barrage("https://images.example/img/202112/09/645d0d7a58ac11ecb51400163e054ea3.jpg", "三年没回家了，还好在这里可以随时回家看看！"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/73457fb658ac11ec939700163e054ea3.jpg", "我居然在这里看到了去世3年的爷爷，泪奔！"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/8e90bb0058ac11ec89e500163e054ea3.jpg", "老家看的也太清楚了吧"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/c3c41a4258ac11ecb51400163e054ea3.jpg", "抱着试试看的态度，真的看到我老家和老家的亲人"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/d3adcd9058ac11ecb51400163e054ea3.jpg", "这TMD竟然能看到我老家，家门口的路终于修了"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/e00c5b9258ac11ec89e500163e054ea3.jpg", "连老家的池塘都这么可以看见太神奇了"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/e0ba011658ac11ec89e500163e054ea3.jpg", "真好，竟然看到三年前追着我打的奶奶"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/e781be6c58ac11ecb51400163e054ea3.jpg", "这下终于可以随时回家看看了"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/e91b0e3658ac11ec89e500163e054ea3.jpg", "常年在外的我，终于看到老家的房子和亲人了"))
+        firstRow.add(Barrage("https://images.example/img/202112/09/ec06fc6858ac11ecb51400163e054ea3.jpg", "真的可以看到老家，连门口的柳树都看的一清二楚"))
+        var secondRow: ArrayList<Barrage> = arrayListOf()
+        secondRow.add(Barrage("https://images.example/img/202112/09/2e120bf258ad11ecb1bb00163e054ea3.jpg", "北斗高清地图导航太牛了！老家看的特别清楚"))
+        secondRow.add(Barrage("https://images.example/img/202112/09/4b93153658ad11ec89e500163e054ea3.jpg", "我居然看到了爷爷在公园下棋"))
+        secondRow.add(Barrage("https://images.example/img/202112/09/4d7e9cbc58ad11ec89e500163e054ea3.jpg", "这也太清楚了吧，老家房子都能看见"))
+        secondRow.add(Barrage("https://images.example/img/202112/09/6c88496458ad11ec89e500163e054ea3.jpg", "意外的看到了我奶奶，破防了"))
+        secondRow.add(Barrage("https://images.example/img/202112/09/7544706458ad11ecb51400163e054ea3.jpg", "好奇搜了一下，真的有我们家"))
+        secondRow.add(Barrage("https://images.example/img/202112/09/9f77bb3e58ad11ec9dd700163e054ea3.jpg", "国外的景色都可以看的一清二楚，这个软件真的太好用了"))
+        secondRow.add(Barrage("https://images.example/img/202112/09/8df6d44e58ad11ec89e500163e054ea3.jpg", "我居然看到了我小时候上学的小路太清晰了"))
+        secondRow.add(Barrage("https://images.example/img/202112/09/6bed3b9658ac11ec939700163e054ea3.jpg", "居然看到了正在扫院子的母亲，这也太神奇了吧！"))
+        secondRow.add(Barrage("https://images.example/img/202112/09/6b11972658ac11ec939700163e054ea3.jpg", "我看到了在家门口等我的奶奶，好想回家啊！"))
+        // Each row gets its own adapter.
+        var barrageAdapter = BarrageAdapter(this, firstRow)
         var linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.firstPollList.layoutManager = linearLayoutManager
         // The decoration is added only when none exists, so running this setup again does not
@@ -84,23 +84,23 @@ class MemberActivity : BaseActivity<HomeBaseBinding>(), OnDialogListener {
         if (mBinding.firstPollList.itemDecorationCount == 0) {
             mBinding.firstPollList.addItemDecoration(RecyclerItemDecoration(0, this, 1, 20, 0, 0, 0))
         }
-        mBinding.firstPollList.adapter = adapter
+        mBinding.firstPollList.adapter = barrageAdapter
         mBinding.firstPollList.start()
-        adapter = BarrageAdapter(this, t2)
+        barrageAdapter = BarrageAdapter(this, secondRow)
         linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.secondPollList.layoutManager = linearLayoutManager
         if (mBinding.secondPollList.itemDecorationCount == 0) {
             mBinding.secondPollList.addItemDecoration(RecyclerItemDecoration(0, this, 1, 20, 0, 0, 0))
         }
-        mBinding.secondPollList.adapter = adapter
+        mBinding.secondPollList.adapter = barrageAdapter
         mBinding.secondPollList.start()
-        adapter = BarrageAdapter(this, t)
+        barrageAdapter = BarrageAdapter(this, thirdRow)
         linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mBinding.thirdPollList.layoutManager = linearLayoutManager
         if (mBinding.thirdPollList.itemDecorationCount == 0) {
             mBinding.thirdPollList.addItemDecoration(RecyclerItemDecoration(0, this, 1, 20, 0, 0, 0))
         }
-        mBinding.thirdPollList.adapter = adapter
+        mBinding.thirdPollList.adapter = barrageAdapter
         mBinding.thirdPollList.start()
 
     }
