@@ -19,7 +19,7 @@ import com.melrodor.base.utils.GlideUtils
 import com.melrodor.base.utils.GsonUtil
 import com.melrodor.base.utils.RecyclerItemDecoration
 import com.melrodor.base.utils.SpUtils
-import com.melrodor.base.utils.instance
+import com.melrodor.base.utils.installApk
 import com.melrodor.base.utils.isPhoneNumber
 import okhttp3.MediaType
 import okhttp3.ResponseBody
@@ -138,7 +138,7 @@ class BaseLibraryTest {
     @Test
     fun apkInstallSharesTheFileThroughTheProvider() {
         val apk = File(app.cacheDir, "update.apk").apply { writeText("apk") }
-        instance(app, apk)
+        installApk(app, apk)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals("content", intent.data!!.scheme)
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)

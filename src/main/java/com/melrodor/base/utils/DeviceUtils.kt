@@ -298,7 +298,7 @@ fun Any.getVersionCode(context: Context): Long {
 /**
  * 提供安装功能，安装apk文件
  */
-fun instance(context: Context, file: File?) {
+fun installApk(context: Context, file: File?) {
     val intent = Intent()
     // Needed when the context is not an Activity, otherwise startActivity throws.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
