@@ -128,17 +128,17 @@ fun getDeviceMacAddress(): String {
             if ("wlan0".equals(nif.name, ignoreCase = true)) {
                 val macBytes = nif.hardwareAddress
                 if (macBytes != null && macBytes.isNotEmpty()) {
-                    val res1 = StringBuilder()
+                    val res = StringBuilder()
                     for (b in macBytes) {
                         // Each byte is printed as two uppercase hex digits followed by a colon,
                         // e.g. six bytes give "AA:BB:CC:DD:EE:FF:" before trimming.
-                        res1.append(String.format("%02X:", b))
+                        res.append(String.format("%02X:", b))
                     }
-                    if (res1.isNotEmpty()) {
+                    if (res.isNotEmpty()) {
                         // Drops the trailing colon added after the last byte.
-                        res1.deleteCharAt(res1.length - 1)
+                        res.deleteCharAt(res.length - 1)
                     }
-                    return res1.toString()
+                    return res.toString()
                 }
             }
         }
@@ -162,12 +162,12 @@ fun getCSDNMac(): String? {
             if (macBytes.isEmpty()) {
                 continue
             }
-            val res1 = StringBuilder()
+            val res = StringBuilder()
             for (b in macBytes) {
                 // No separator is added, so six bytes give a 12-character string.
-                res1.append(String.format("%02X", b))
+                res.append(String.format("%02X", b))
             }
-            return res1.toString().uppercase(Locale.getDefault())
+            return res.toString().uppercase(Locale.getDefault())
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -446,9 +446,9 @@ fun doSMS(context: Context, phone: String, content: String?) {
     if (!TextUtils.isEmpty(phone)) {
         uri = Uri.parse("smsto:$phone")
     }
-    val it = Intent(Intent.ACTION_SENDTO, uri)
-    it.putExtra("sms_body", content)
-    context.startActivity(it)
+    val intent = Intent(Intent.ACTION_SENDTO, uri)
+    intent.putExtra("sms_body", content)
+    context.startActivity(intent)
 }
 
 /**
