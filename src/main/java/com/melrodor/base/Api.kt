@@ -123,18 +123,15 @@ interface Api {
      */
     @FormUrlEncoded
     @POST
-    fun getSearchData(@Url fileUrl: String, @Field("keyword") keyword: String): Observable<ResponseBody>
+    fun getSearchData(@Url url: String, @Field("keyword") keyword: String): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST
-    fun getSearchDataId(@Url fileUrl: String, @Field("longitude") longitude: String,@Field("latitude") latitude: String,@Field("crs")crs: String): Observable<ResponseBody>
+    fun getSearchDataId(@Url url: String, @Field("longitude") longitude: String,@Field("latitude") latitude: String,@Field("crs")crs: String): Observable<ResponseBody>
 
-    /**
-     * The Kotlin parameter is named longitude but it is sent as the panoId field.
-     */
     @FormUrlEncoded
     @POST
-    fun getStreetviewPanoId(@Url fileUrl: String, @Field("panoId") longitude: String): Observable<ResponseBody>
+    fun getStreetviewPanoId(@Url url: String, @Field("panoId") panoId: String): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v2/good/virtual/")
@@ -152,5 +149,5 @@ interface Api {
      */
     @FormUrlEncoded
     @POST
-    fun reportInfo(@Url fileUrl: String, @FieldMap reportParams:HashMap<String, Any>):Observable<ResponseBody>
+    fun reportInfo(@Url url: String, @FieldMap reportParams:HashMap<String, Any>):Observable<ResponseBody>
 }
