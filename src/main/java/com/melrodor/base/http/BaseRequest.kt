@@ -76,16 +76,16 @@ class BaseRequest {
         return api.getExamineStatus()
     }
 
-    fun getFamousData(page: Int, pageSize: Int): Observable<ResponseBody>   {
-        return api.getFamousData(page, pageSize)
+    fun getFamousData(page: Int, foreign: Int): Observable<ResponseBody>   {
+        return api.getFamousData(page, foreign)
     }
 
     fun getFlatPanoramas(page: Int): Observable<ResponseBody>   {
         return api.getFlatPanoramas(page)
     }
 
-    fun getHdPixels(type: Int): Observable<ResponseBody>   {
-        return api.getHdPixels(type)
+    fun getHdPixels(page: Int): Observable<ResponseBody>   {
+        return api.getHdPixels(page)
     }
 
     fun getHomeTags(): Observable<ResponseBody>   {
@@ -118,12 +118,12 @@ class BaseRequest {
         return api.getMemberPackage(0)
     }
 
-    fun getPanoramaListData(pcode: Int, pageSize: Int): Observable<ResponseBody>   {
-        return api.getPanoramaListData(pcode, pageSize)
+    fun getPanoramaListData(page: Int, categoryId: Int): Observable<ResponseBody>   {
+        return api.getPanoramaListData(page, categoryId)
     }
 
-    fun getRegionData(pcode: Int, psize: Int): Observable<ResponseBody>   {
-        return api.getRegionData(pcode, psize)
+    fun getRegionData(page: Int, provinceId: Int): Observable<ResponseBody>   {
+        return api.getRegionData(page, provinceId)
     }
 
     fun getSearchData(url: String, keyword: String): Observable<ResponseBody>   {
