@@ -190,45 +190,30 @@ class BaseRequest {
         // ANDROIDID and OAID are present.
         try {
             map["IMEI"] = getIMEI()
-            val IMEI_MD5: String = EncryptToolUtils.signByMd5(map.get("IMEI").toString())
-            map["IMEI_MD5"] = IMEI_MD5
-            val ANDROIDID: String = getAndroidID()
-            map["ANDROIDID"] = ANDROIDID
-            val OAID: String = SpUtils.getDeviceOAID()
-            map["OAID"] = OAID
-            val MAC: String = getDeviceMacAddress()
-            map["MAC"] = MAC
+            map["IMEI_MD5"] = EncryptToolUtils.signByMd5(map.get("IMEI").toString())
+            map["ANDROIDID"] = getAndroidID()
+            map["OAID"] = SpUtils.getDeviceOAID()
+            map["MAC"] = getDeviceMacAddress()
             // Colons are removed and letters upper-cased before EncryptToolUtils.signByMd5, so "aa:bb:cc:dd:ee:ff" is
             // passed as "AABBCCDDEEFF".
-            val MAC_MD5: String = EncryptToolUtils.signByMd5(map.get("MAC")
+            map["MAC_MD5"] = EncryptToolUtils.signByMd5(map.get("MAC")
                 .toString().replace(":", "").uppercase())
-            map["MAC_MD5"] = MAC_MD5
             // OS is always 0, and GEO is always empty.
             map["OS"] = 0
-            val UA: String = getUserAgent()
-            map["UA"] = UA
-            val GEO=""
-            map["GEO"] = GEO
+            map["UA"] = getUserAgent()
+            map["GEO"] = ""
             map["event"] = eventStr
-            val time = System.currentTimeMillis()
-            map["TS"] = time
-            val MODEL: String = this.getDeviceModel()
-            map["MODEL"] = MODEL
-            val SL: String = getDeviceLanguage()
-            map["SL"] = SL
+            map["TS"] = System.currentTimeMillis()
+            map["MODEL"] = this.getDeviceModel()
+            map["SL"] = getDeviceLanguage()
             //自定义
-            val isLogin = SpUtils.getUser() != null
-            map["isLogin"] = isLogin
+            map["isLogin"] = SpUtils.getUser() != null
             // A logged-out user is sent with isLogin false and with userId and registerTime as
             // empty strings.
-            val userId: String = if(SpUtils.getUser() != null) SpUtils.getUser()?.userId.toString() else ""
-            map["userId"] = userId
-            val registerTime = if(SpUtils.getUser() != null) SpUtils.getUser()?.createTime.toString() else ""
-            map["registerTime"] = registerTime
-            val packageName = BaseApp.mContext!!.packageName
-            map["packageName"] = packageName
-            val osVersion = this.getDeviceOSVersion()
-            map["osVersion"] = osVersion
+            map["userId"] = if(SpUtils.getUser() != null) SpUtils.getUser()?.userId.toString() else ""
+            map["registerTime"] = if(SpUtils.getUser() != null) SpUtils.getUser()?.createTime.toString() else ""
+            map["packageName"] = BaseApp.mContext!!.packageName
+            map["osVersion"] = this.getDeviceOSVersion()
             val versionName = this.getPackageVersion(BaseApp.mContext!!)
             // A null version name or channel is sent as an empty string, so both keys are always
             // present.
