@@ -51,9 +51,7 @@ class WechatHelper(context: Context, appId: String, secret: String) {
         sb.append("key=")
         sb.append("YOUR_WECHAT_PAY_API_KEY")
 
-        val appSign =
-            EncryptToolUtils.signByMd5(sb.toString()).uppercase()
-        return appSign
+        return EncryptToolUtils.signByMd5(sb.toString()).uppercase()
     }
 
     private fun genAppSignStreetview(params: List<NameValuePair>): String {
@@ -71,9 +69,7 @@ class WechatHelper(context: Context, appId: String, secret: String) {
         sb.append("key=")
         sb.append("YOUR_WECHAT_STREETVIEW_PAY_API_KEY")
 
-        val appSign =
-            EncryptToolUtils.signByMd5(sb.toString()).uppercase()
-        return appSign
+        return EncryptToolUtils.signByMd5(sb.toString()).uppercase()
     }
 
     private fun genNonceStr(): String {
