@@ -13,16 +13,16 @@ object ToastUtils {
         }
     }
 
-    fun showLongToast(context: Context?, massage: String?) {
-        mToast = Toast.makeText(context?.applicationContext, massage, Toast.LENGTH_LONG)
+    fun showLongToast(context: Context?, message: String?) {
+        mToast = Toast.makeText(context?.applicationContext, message, Toast.LENGTH_LONG)
         if (mToast != null) {
             mToast!!.show()
         }
     }
 
 
-    fun showShortToast(context: Context?, massage: String?) {
-        mToast = Toast.makeText(context?.applicationContext, massage, Toast.LENGTH_SHORT)
+    fun showShortToast(context: Context?, message: String?) {
+        mToast = Toast.makeText(context?.applicationContext, message, Toast.LENGTH_SHORT)
         if (mToast != null) {
             mToast!!.show()
         }
