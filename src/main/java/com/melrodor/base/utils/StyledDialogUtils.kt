@@ -25,9 +25,9 @@ class StyledDialogUtils private constructor() {
          activity.runOnUiThread(Runnable {
              // activity must be an AppCompatActivity or the cast throws. An empty message is replaced
              // by "加载中…".
-             val yesDialog = WaitDialog.show(activity as AppCompatActivity, if (loadingStr == "") "加载中…" else loadingStr)
-                   yesDialog.setCancelable(false)
-                   yesDialog.setTipTime(8000)
+             val waitDialog = WaitDialog.show(activity as AppCompatActivity, if (loadingStr == "") "加载中…" else loadingStr)
+                   waitDialog.setCancelable(false)
+                   waitDialog.setTipTime(8000)
          })
         }
     fun loadingSuccess(activity: Activity, successMsg: String?) {
