@@ -99,12 +99,12 @@ object TextTool {
      * @param str
      * @param start
      * @param end
-     * @param color
+     * @param drawableId
      * @return
      */
-    fun getBackGroundColorSpan(context: Context, str: String?, start: Int, end: Int, color: Int): SpannableString {
+    fun getBackGroundColorSpan(context: Context, str: String?, start: Int, end: Int, drawableId: Int): SpannableString {
         val spannableString = SpannableString(str)
-        spannableString.setSpan(ImageSpan(context, BitmapFactory.decodeResource(context.resources, color)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ImageSpan(context, BitmapFactory.decodeResource(context.resources, drawableId)), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return spannableString
     }
 
