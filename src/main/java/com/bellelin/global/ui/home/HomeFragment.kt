@@ -23,6 +23,7 @@ import com.baidu.location.LocationClient
 import com.baidu.location.LocationClientOption
 import com.baidu.mapapi.model.LatLng
 import com.gyf.immersionbar.ImmersionBar
+import com.melrodor.base.DB
 import com.melrodor.base.base.BaseImmersionFragment
 import com.melrodor.base.bean.UserBean
 import com.melrodor.base.http.BaseObserver
@@ -111,8 +112,7 @@ class HomeFragment : BaseImmersionFragment<FragmentHomeBinding>() {
                 }
             }
         }
-        // 1 is the data binding variable id of the click handler
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(DB.click, this)
         initPositioning()
     }
 

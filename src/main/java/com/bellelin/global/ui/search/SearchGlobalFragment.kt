@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
+import com.melrodor.base.DB
 import com.melrodor.base.base.BaseImmersionFragment
 import com.melrodor.base.http.BaseObserver
 import com.melrodor.base.utils.GsonUtil
@@ -29,7 +30,7 @@ class SearchGlobalFragment: BaseImmersionFragment<RefreshBaseBinding>() {
     }
     val vm: HometownViewModel by viewModels()
     override fun initView() {
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(DB.click, this)
         // The adapter is created before the binding block assigns it to the RecyclerView, and it
         // must exist before the first showData result calls refreshList on it.
         adapter = SearchGlobalAdapter(mActivity!!)

@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.viewModels
 
+import com.melrodor.base.DB
 import com.melrodor.base.base.BaseImmersionFragment
 import com.melrodor.base.http.BaseObserver
 import com.melrodor.base.utils.GsonUtil
@@ -32,7 +33,7 @@ class SearchHometownFragment : BaseImmersionFragment<RefreshListBinding3>() {
     }
 
     override fun initView() {
-        mBinding.setVariable(1, this)
+        mBinding.setVariable(DB.click, this)
         adapter = SearchHometownAdapter(mActivity!!)
         adapter.setOnItemClickListener(object : SearchHometownAdapter.OnItemClickListener {
             override fun onItemClick(position: Int, data: HometownListBean) {
