@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melrodor.base.base.DataBindClick;
 
 /**
- * Base for a section with an included title row, a list and an empty-state view.
+ * Base for a section with an included title row, a list and a logout button.
  */
 public abstract class ListSectionBinding extends ViewDataBinding {
-  public final TextView emptyView;
+  public final TextView btnLogout;
 
   /**
    * Nested binding for the included title layout. It receives the same click handler as this
@@ -25,11 +25,11 @@ public abstract class ListSectionBinding extends ViewDataBinding {
   public DataBindClick mClick;
 
   public ListSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, ClickItemBinding includedTitle, View view12, TextView emptyView) {
+      RecyclerView recyclerView, ClickItemBinding includedTitle, View topView, TextView btnLogout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.includedTitle = includedTitle;
-    this.emptyView = emptyView;
+    this.btnLogout = btnLogout;
   }
 
   public abstract void setClick(DataBindClick click);

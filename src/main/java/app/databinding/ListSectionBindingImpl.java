@@ -13,8 +13,8 @@ import com.melrodor.base.base.DataBindClick;
 import com.bellelin.global.generated.callback.OnClickListener;
 
 /**
- * Section binding that forwards its click handler to the included title and uses it for the empty
- * view.
+ * Section binding that forwards its click handler to the included title and uses it for the logout
+ * button.
  */
 public class ListSectionBindingImpl extends ListSectionBinding implements OnClickListener.Listener {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -52,7 +52,7 @@ public class ListSectionBindingImpl extends ListSectionBinding implements OnClic
     this.mboundView0.setTag(null);
     // Registers the child so its rebinds are tied to this binding.
     setContainedBinding(this.includedTitle);
-    this.emptyView.setTag(null);
+    this.btnLogout.setTag(null);
     setRootTag(root);
     // listeners
     mCallback = new OnClickListener(this, 1);
@@ -137,7 +137,7 @@ public class ListSectionBindingImpl extends ListSectionBinding implements OnClic
       includedTitle.setClick(Click);
     }
     if ((dirtyFlags & 0x4L) != 0) {
-      this.emptyView.setOnClickListener(mCallback);
+      this.btnLogout.setOnClickListener(mCallback);
     }
     // Runs the child's pending bindings in the same pass, after setClick has queued them.
     executeBindingsOn(includedTitle);
@@ -145,7 +145,7 @@ public class ListSectionBindingImpl extends ListSectionBinding implements OnClic
   // callback impls
   @Override
   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-    // Ignores sourceId, since only the empty view uses this listener.
+    // Ignores sourceId, since only the logout button uses this listener.
     boolean ClickJavaLangObjectNull = false;
     DataBindClick Click = mClick;
 
