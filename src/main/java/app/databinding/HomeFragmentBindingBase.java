@@ -16,12 +16,12 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     public final android.widget.CheckBox checkBox;
     public final androidx.constraintlayout.widget.Group group;
     public final com.bellelin.global.widget.CuteIndicator indicator;
-    public final android.widget.RelativeLayout container;
-    public final android.widget.TextView titleView;
-    public final androidx.appcompat.widget.AppCompatTextView textView1;
-    public final androidx.appcompat.widget.AppCompatTextView textView2;
-    public final androidx.appcompat.widget.AppCompatTextView textView3;
-    public final android.view.View divider;
+    public final android.widget.RelativeLayout agree;
+    public final android.widget.TextView btnNext;
+    public final androidx.appcompat.widget.AppCompatTextView tvWelcomeOne;
+    public final androidx.appcompat.widget.AppCompatTextView tvWelcomeTwo;
+    public final androidx.appcompat.widget.AppCompatTextView goIn;
+    public final android.view.View btnExit;
     public final androidx.viewpager.widget.ViewPager vpStart;
     /**
      * Click handler set through setClick; subclasses decide how clicks reach it.
@@ -36,27 +36,27 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView allShort
         , androidx.appcompat.widget.AppCompatImageView allEnding
         , androidx.appcompat.widget.AppCompatImageView allHt
-        , android.widget.RelativeLayout container
+        , android.widget.RelativeLayout agree
         , androidx.appcompat.widget.AppCompatTextView textView14
         , androidx.appcompat.widget.AppCompatTextView textView11
         , androidx.appcompat.widget.AppCompatTextView textView9
-        , android.widget.TextView titleView
-        , androidx.appcompat.widget.AppCompatTextView textView1
-        , androidx.appcompat.widget.AppCompatTextView textView2
-        , androidx.appcompat.widget.AppCompatTextView textView3
-        , android.view.View divider
+        , android.widget.TextView btnNext
+        , androidx.appcompat.widget.AppCompatTextView tvWelcomeOne
+        , androidx.appcompat.widget.AppCompatTextView tvWelcomeTwo
+        , androidx.appcompat.widget.AppCompatTextView goIn
+        , android.view.View btnExit
         , androidx.viewpager.widget.ViewPager viewPager
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.group = group;
         this.indicator = indicator;
-        this.container = container;
-        this.titleView = titleView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.divider = divider;
+        this.agree = agree;
+        this.btnNext = btnNext;
+        this.tvWelcomeOne = tvWelcomeOne;
+        this.tvWelcomeTwo = tvWelcomeTwo;
+        this.goIn = goIn;
+        this.btnExit = btnExit;
         this.vpStart = viewPager;
     }
     /**

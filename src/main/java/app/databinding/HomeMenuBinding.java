@@ -181,10 +181,10 @@ public class HomeMenuBinding extends HomeFragmentBindingBase implements OnClickL
 		// Listeners are attached only on a full bind. They never change after construction.
 		if ((dirtyFlags & 0x2L) != 0)
 		{
-			container.setOnClickListener(firstClickListener);
-			titleView.setOnClickListener(fourthClickListener);
-			textView3.setOnClickListener(secondClickListener);
-			divider.setOnClickListener(thirdClickListener);
+			agree.setOnClickListener(firstClickListener);
+			btnNext.setOnClickListener(fourthClickListener);
+			goIn.setOnClickListener(secondClickListener);
+			btnExit.setOnClickListener(thirdClickListener);
 		}
 
 	}
@@ -218,10 +218,10 @@ public class HomeMenuBinding extends HomeFragmentBindingBase implements OnClickL
 		);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
-		container.setTag(null);
-		titleView.setTag(null);
-		textView3.setTag(null);
-		divider.setTag(null);
+		agree.setTag(null);
+		btnNext.setTag(null);
+		goIn.setTag(null);
+		btnExit.setTag(null);
 
 		this.setRootTag(root);
 		// Each id must match a case in onClick. Listeners are created before invalidateAll, so the

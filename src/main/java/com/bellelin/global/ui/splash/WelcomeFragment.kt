@@ -114,7 +114,7 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
                 override fun onPageSelected(position: Int) {
                     // The last page changes the button label to "start exploring" instead of "next
                     // step".
-                    titleView.text = if (position == 3) {
+                    btnNext.text = if (position == 3) {
                         "开始探索"
                     } else {
                         "下一步"
@@ -147,10 +147,10 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
                 )
                 // Clearing the highlight stops the pressed link from showing a coloured background
                 // box.
-                mBinding!!.textView2.highlightColor = Color.TRANSPARENT
-                mBinding!!.textView2.text = this
+                mBinding!!.tvWelcomeTwo.highlightColor = Color.TRANSPARENT
+                mBinding!!.tvWelcomeTwo.text = this
                 // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
-                mBinding!!.textView2.movementMethod = LinkMovementMethod.getInstance()
+                mBinding!!.tvWelcomeTwo.movementMethod = LinkMovementMethod.getInstance()
             }
             val protocolSubhead = getString(R.string.login_desc)
             SpannableString(protocolSubhead).run {
@@ -165,9 +165,9 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
                     protocolSubhead.lastIndexOf("《"), protocolSubhead.lastIndexOf("《") + 6,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                mBinding!!.textView1.highlightColor = Color.TRANSPARENT
-                mBinding!!.textView1.text = this
-                mBinding!!.textView1.movementMethod = LinkMovementMethod.getInstance()
+                mBinding!!.tvWelcomeOne.highlightColor = Color.TRANSPARENT
+                mBinding!!.tvWelcomeOne.text = this
+                mBinding!!.tvWelcomeOne.movementMethod = LinkMovementMethod.getInstance()
             }
         }
 

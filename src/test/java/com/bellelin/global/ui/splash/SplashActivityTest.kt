@@ -51,7 +51,7 @@ class SplashActivityTest {
         val welcome = splash.supportFragmentManager.findFragmentById(R.id.spalsh_container) as WelcomeFragment
         repeat(3) { click(splash, R.id.btn_next) }
         assertEquals(3, welcome.mBinding.vpStart.currentItem)
-        assertEquals("开始探索", welcome.mBinding.titleView.text)
+        assertEquals("开始探索", welcome.mBinding.btnNext.text)
         click(splash, R.id.btn_next)
         assertEquals(View.GONE, welcome.mBinding.group.visibility)
 
@@ -105,7 +105,7 @@ class SplashActivityTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idle(2000)
         val welcome = splash.supportFragmentManager.findFragmentById(R.id.spalsh_container) as WelcomeFragment
-        val view = welcome.mBinding.textView2
+        val view = welcome.mBinding.tvWelcomeTwo
         val text = view.text as Spanned
         val links = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }
         val pages = links.map { link ->
