@@ -20,17 +20,17 @@ public abstract class LoginBinding extends ViewDataBinding {
 
   public final LinearLayoutCompat loginForm;
 
-  public final AppCompatTextView tipsText;
+  public final AppCompatTextView protocolRadio;
 
   public LoginViewModel mViewModel;
 
   public LoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox autoCheck, RoundedImageView bannerImage, ImageView logoImage,
-      LinearLayoutCompat loginForm, View nav, AppCompatTextView tipsText) {
+      LinearLayoutCompat loginForm, View nav, AppCompatTextView protocolRadio) {
     super(_bindingComponent, _root, _localFieldCount);
     this.logoImage = logoImage;
     this.loginForm = loginForm;
-    this.tipsText = tipsText;
+    this.protocolRadio = protocolRadio;
   }
 
   /**

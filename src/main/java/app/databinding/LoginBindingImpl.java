@@ -27,9 +27,9 @@ public class LoginBindingImpl extends LoginBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     /**
-     * This is bindings slot 1, which differs from the base class tipsText (slot 7).
+     * This is bindings slot 1, which differs from the base class protocolRadio (slot 7).
      */
-    public final androidx.appcompat.widget.AppCompatTextView tipsText2;
+    public final androidx.appcompat.widget.AppCompatTextView tipsText;
 
     public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -46,8 +46,8 @@ public class LoginBindingImpl extends LoginBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tipsText2 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
-        this.tipsText2.setTag(null);
+        this.tipsText = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.tipsText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class LoginBindingImpl extends LoginBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when the view model or its tips field is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText2, viewModelTipsGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipsText, viewModelTipsGet);
         }
     }
     // dirty flag

@@ -84,7 +84,7 @@ class BindingTest {
         login.executePendingBindings()
         vm.tips.set("请先勾选协议")
         idle()
-        assertEquals("请先勾选协议", login.tipsText2.text.toString())
+        assertEquals("请先勾选协议", login.tipsText.text.toString())
     }
 
     @Test

@@ -74,10 +74,10 @@ class LoginActivity : BaseActivity<LoginBinding>() {
             )
             // A transparent highlight stops the whole span from flashing a background colour when
             // tapped.
-            tipsText.highlightColor = Color.TRANSPARENT
-            tipsText.text = ss
+            protocolRadio.highlightColor = Color.TRANSPARENT
+            protocolRadio.text = ss
             // Without LinkMovementMethod, taps on the ClickableSpans are never delivered.
-            tipsText.movementMethod = LinkMovementMethod.getInstance()
+            protocolRadio.movementMethod = LinkMovementMethod.getInstance()
             logoImage.setOnClickListener {
                 sendUMengEvent(this@LoginActivity, 9)
                 finish()

@@ -44,7 +44,7 @@ class LoginActivityTest {
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
     }
 
-    private fun waitingText() = (activity.mBinding as LoginBindingImpl).tipsText2.text.toString()
+    private fun waitingText() = (activity.mBinding as LoginBindingImpl).tipsText.text.toString()
 
     @Test
     fun refusedCodeOrFailedRequestShowsWhyAndDropsTheWaitingText() {
@@ -65,11 +65,11 @@ class LoginActivityTest {
 
     @Test
     fun eachLinkOpensItsOwnPage() {
-        val text = activity.mBinding.tipsText.text as Spanned
+        val text = activity.mBinding.protocolRadio.text as Spanned
         val types = text.getSpans(0, text.length, ClickableSpan::class.java)
             .sortedBy { text.getSpanStart(it) }
             .map { span ->
-                span.onClick(activity.mBinding.tipsText)
+                span.onClick(activity.mBinding.protocolRadio)
                 shadowOf(activity).nextStartedActivity.getIntExtra("agreementType", 0)
             }
         assertEquals(listOf(1, 2), types)
