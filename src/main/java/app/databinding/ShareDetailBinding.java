@@ -14,7 +14,7 @@ import com.melrodor.base.base.DataBindClick;
 
 /**
  * Base for the share detail layout. The constructor accepts more views than it keeps: the bottom
- * divider, label and extra text views are never exposed as fields; the top one is kept as divider.
+ * divider, label and extra text views are never exposed as fields; the top view is kept.
  */
 public abstract class ShareDetailBinding extends ViewDataBinding {
   public final ConstraintLayout bottomLayout;
@@ -33,11 +33,11 @@ public abstract class ShareDetailBinding extends ViewDataBinding {
 
   public final ConstraintLayout topLayout;
 
-  public final View view13;
+  public final View searchView;
 
-  public final View divider;
+  public final View topView;
 
-  public final ConstraintLayout view14;
+  public final ConstraintLayout contentView;
 
   public final WebView webView;
 
@@ -49,21 +49,21 @@ public abstract class ShareDetailBinding extends ViewDataBinding {
 
   public ShareDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout contentLayout, ConstraintLayout topLayout, ConstraintLayout bottomLayout,
-      ConstraintLayout view14, Group group, AppCompatImageView imageView, View topDivider,
+      ConstraintLayout contentView, Group group, AppCompatImageView imageView, View topView,
       TextView subtitleView, TextView titleView, AppCompatTextView labelView, TextView priceView,
-      TextView extraTextView, View view13, View bottomDivider, WebView webView) {
+      TextView extraTextView, View searchView, View bottomDivider, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentLayout = contentLayout;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
-    this.view14 = view14;
+    this.contentView = contentView;
     this.group = group;
     this.imageView = imageView;
     this.subtitleView = subtitleView;
     this.titleView = titleView;
     this.priceView = priceView;
-    this.view13 = view13;
-    this.divider = topDivider;
+    this.searchView = searchView;
+    this.topView = topView;
     this.webView = webView;
   }
 

@@ -73,7 +73,7 @@ public class ShareDetailBindingImpl extends ShareDetailBinding implements OnClic
     this.contentLayout.setTag(null);
     this.bottomLayout.setTag(null);
     this.imageView.setTag(null);
-    this.view13.setTag(null);
+    this.searchView.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new OnClickListener(this, 2);
@@ -125,7 +125,7 @@ public class ShareDetailBindingImpl extends ShareDetailBinding implements OnClic
     if ((dirtyFlags & 0x2L) != 0) {
       this.bottomLayout.setOnClickListener(mCallback3);
       this.imageView.setOnClickListener(mCallback2);
-      this.view13.setOnClickListener(mCallback1);
+      this.searchView.setOnClickListener(mCallback1);
     }
   }
   // callback impls
@@ -134,10 +134,10 @@ public class ShareDetailBindingImpl extends ShareDetailBinding implements OnClic
     // Unknown source ids fall through and are ignored. All three cases do the same thing.
     switch(sourceId) {
       case 1: {
-        boolean PoiClickJavaLangObjectNull = false;
+        boolean ClickJavaLangObjectNull = false;
         DataBindClick Click = mClick;
-        PoiClickJavaLangObjectNull = (Click) != (null);
-        if (PoiClickJavaLangObjectNull) {
+        ClickJavaLangObjectNull = (Click) != (null);
+        if (ClickJavaLangObjectNull) {
           Click.onBindingClick(callbackArg_0);
         }
         break;

@@ -240,8 +240,8 @@ class HtmlPageActivity : BaseActivity<ShareDetailBinding>(), OnDialogListener {
             if (getChannel(Map3DApp.getMContext()) == "_803") {
                 group.visibility = View.GONE
                 imageView.visibility = View.GONE
-                divider.visibility = View.VISIBLE
-                divider.setOnClickListener { finish() }
+                topView.visibility = View.VISIBLE
+                topView.setOnClickListener { finish() }
             }
             val webSetting: WebSettings = webView.settings
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
