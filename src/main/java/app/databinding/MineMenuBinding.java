@@ -12,22 +12,22 @@ import com.bellelin.global.ui.mine.MineMenuDto;
  * Base for a menu row showing an icon, title and description from a MineMenuDto.
  */
 public abstract class MineMenuBinding extends ViewDataBinding {
-  public final ImageView iconView;
+  public final ImageView arrowView;
 
   /**
    * Shows the item's description text.
    */
-  public final TextView subtiteView;
+  public final TextView descView;
 
   public final TextView titleView;
 
   public MineMenuDto mMenuItem;
 
   public MineMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, TextView subtiteView, TextView titleView) {
+      ImageView arrowView, TextView descView, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.subtiteView = subtiteView;
+    this.arrowView = arrowView;
+    this.descView = descView;
     this.titleView = titleView;
   }
 

@@ -33,10 +33,10 @@ public class MineMenuBindingImpl extends MineMenuBinding {
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[1]
         );
-    this.iconView.setTag(null);
+    this.arrowView.setTag(null);
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
-    this.subtiteView.setTag(null);
+    this.descView.setTag(null);
     this.titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -111,9 +111,9 @@ public class MineMenuBindingImpl extends MineMenuBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.iconView.setVisibility(menuItemJavaLangObjectNullIntVisibilityAndroidViewViewGONE);
-      TextViewBindingAdapter.setText(this.subtiteView, menuItemDesc);
-      // The drawable and text go to the same title view. The image is not shown in iconView.
+      this.arrowView.setVisibility(menuItemJavaLangObjectNullIntVisibilityAndroidViewViewGONE);
+      TextViewBindingAdapter.setText(this.descView, menuItemDesc);
+      // The drawable and text go to the same title view. The image is not shown in arrowView.
       TextViewBindingAdapter.setDrawableStart(this.titleView, menuItemImg);
       TextViewBindingAdapter.setText(this.titleView, menuItemTitle);
     }
