@@ -12,7 +12,7 @@ import com.bellelin.global.ui.search.PoiResultBean;
  * Base for a POI result row, exposing only the address and name views that the binding fills.
  */
 public abstract class PoiItemBinding extends ViewDataBinding {
-  public final TextView addresView;
+  public final TextView addressView;
 
   public final TextView nameView;
 
@@ -22,10 +22,10 @@ public abstract class PoiItemBinding extends ViewDataBinding {
   public PoiResultBean mPoiResult;
 
   public PoiItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView2, TextView addresView, TextView textView6, TextView textView7,
+      ImageView ivLocation, TextView addressView, TextView tvPoiDistance, TextView tvLocationSub,
       TextView nameView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addresView = addresView;
+    this.addressView = addressView;
     this.nameView = nameView;
   }
 

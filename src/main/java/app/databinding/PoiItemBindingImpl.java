@@ -40,7 +40,7 @@ public class PoiItemBindingImpl extends PoiItemBinding {
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[1]
         );
-    this.addresView.setTag(null);
+    this.addressView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.nameView.setTag(null);
@@ -100,7 +100,7 @@ public class PoiItemBindingImpl extends PoiItemBinding {
     }
     // Texts are rewritten whenever either the data or a full rebind is pending.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextViewBindingAdapter.setText(this.addresView, poiResultJavaLangObjectNullAddress);
+      TextViewBindingAdapter.setText(this.addressView, poiResultJavaLangObjectNullAddress);
       TextViewBindingAdapter.setText(this.nameView, poiResultJavaLangObjectNullName);
     }
   }

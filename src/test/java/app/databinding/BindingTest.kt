@@ -65,7 +65,7 @@ class BindingTest {
         poi.setPoiResult(PoiResultBean("外滩", "上海", null, null))
         poi.executePendingBindings()
         assertEquals("外滩", poi.nameView.text.toString())
-        assertEquals("上海", poi.addresView.text.toString())
+        assertEquals("上海", poi.addressView.text.toString())
 
         val hometown = inflate<HometownItemBase>(R.layout.hometown_recycler_item)
         hometown.setItem(GsonUtil.GsonToBean("""{"address":"黄山市","intro":"徽州"}""", HometownListBean::class.java))
