@@ -22,20 +22,20 @@ public abstract class SearchFragmentBase extends ViewDataBinding
 	public DataBindClick listener;
 
 	@NonNull
-	public final ImageView iconView;
+	public final ImageView backView;
 	@NonNull
-	public final TextView listView;
+	public final TextView searchText;
 
 	/**
-	 * The search input, container, recycler and divider are accepted but not stored here.
+	 * The search input, container, recycler and top view are accepted but not stored here.
 	 */
 	public SearchFragmentBase(final Object bindingComponent, final View root, final int localFieldsCount
-			, final ClearEditText searchInput, final ImageView iconView, final LinearLayoutCompat searchView, final RecyclerView recyclerView, final View divider, final TextView listView )
+			, final ClearEditText searchInput, final ImageView backView, final LinearLayoutCompat llSearchBox, final RecyclerView recyclerView, final View topView, final TextView searchText )
 	{
 		super(bindingComponent, root, localFieldsCount);
-		this.iconView = iconView;
+		this.backView = backView;
 
-		this.listView = listView;
+		this.searchText = searchText;
 	}
 
 }

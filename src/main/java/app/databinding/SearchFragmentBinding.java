@@ -128,10 +128,10 @@ public class SearchFragmentBinding extends SearchFragmentBase implements OnClick
 		// Listeners are attached only on a full bind, using the "everything" bit 0x2.
 		if ((dirtyFlags & 0x2L) != 0)
 		{
-			// The second listener goes on iconView and the first on listView. The ids do not
+			// The second listener goes on backView and the first on searchText. The ids do not
 			// follow the field order.
-			iconView.setOnClickListener(secondClickListener);
-			listView.setOnClickListener(firstClickListener);
+			backView.setOnClickListener(secondClickListener);
+			searchText.setOnClickListener(firstClickListener);
 		}
 
 	}
@@ -152,10 +152,10 @@ public class SearchFragmentBinding extends SearchFragmentBase implements OnClick
 				, (View) bindings[3]
 				, (TextView) bindings[1]
 		);
-		iconView.setTag(null);
+		backView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		rootLayout.setTag(null);
-		listView.setTag(null);
+		searchText.setTag(null);
 
 		this.setRootTag(root);
 		// Listeners are built before invalidateAll, so the first bind attaches non-null listeners.
