@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List binding exposing only the icon and list views. The divider and title passed in are not
+ * List binding exposing only the icon and list views. The top view and title passed in are not
  * kept.
  */
 public abstract class ImageListBinding2 extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
   public final RecyclerView listView;
 
   public ImageListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconView, RecyclerView listView, View textView4, AppCompatTextView titleView) {
+      ImageView iconView, RecyclerView listView, View topView, AppCompatTextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconView = iconView;
     this.listView = listView;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * LinearLayout with a single id-mapped divider and no expressions.
+ * LinearLayout with a single id-mapped top view and no expressions.
  */
 public class LinearViewBinding extends ViewBaseBinding  {
 
@@ -14,14 +14,14 @@ public class LinearViewBinding extends ViewBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // The divider takes slot 1; the root is slot 0.
+        // The top view takes slot 1; the root is slot 0.
         sViewsWithIds.put(2131231472, 1);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
 
     public LinearViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // Two slots, root plus divider.
+        // Two slots, root plus top view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     public LinearViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -21,17 +21,17 @@ public abstract class RefreshListBase extends ViewDataBinding
 	public final ClickItemBinding titleBinding;
 
 	/**
-	 * The descriptor is stored as titleBinding. bottomBorder is not kept.
+	 * The top view is not kept.
 	 */
 	public RefreshListBase(final Object bindingComponent, final View root, final int localFieldsCount
-			, final RecyclerView recyclerView, final SmartRefreshLayout refreshLayout, final ClickItemBinding descriptor, final View bottomBorder )
+			, final RecyclerView recyclerView, final SmartRefreshLayout refreshLayout, final ClickItemBinding titleBinding, final View topView )
 	{
 		super(bindingComponent, root, localFieldsCount);
 		this.recyclerView = recyclerView;
 
 		this.refreshLayout = refreshLayout;
 
-		this.titleBinding = descriptor;
+		this.titleBinding = titleBinding;
 	}
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for a refreshable list with a placeholder binding; the loadSir view argument is accepted
+ * Base for a refreshable list with a placeholder binding; the top view argument is accepted
  * but not stored.
  */
 public abstract class RefreshListBindingBase extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class RefreshListBindingBase extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , ClickItemBinding placeholder
-        , android.view.View loadSir
+        , android.view.View topView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

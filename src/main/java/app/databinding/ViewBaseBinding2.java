@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewBaseBinding2 extends ViewDataBinding {
     /**
-     * The separatorView argument is accepted but not kept.
+     * The statusBarView argument is accepted but not kept.
      */
     public ViewBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , View separatorView
+        , View statusBarView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
