@@ -27,7 +27,7 @@ public abstract class ClickItemBinding extends ViewDataBinding {
 
   public ClickItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView iconView, AppCompatTextView titleView,
-      AppCompatTextView textView3) {
+      AppCompatTextView tvHeaderDesc) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.iconView = iconView;

@@ -47,12 +47,11 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final AppCompatTextView actionTwo;
 
   /**
-   * The hotLit parameter is stored as hotList; custom and statusPlaceView are accepted but not
-   * kept. The argument order must match the subclass call exactly, since many parameters share a
-   * type and a swap would compile silently.
+   * custom and statusPlaceView are accepted but not kept. The argument order must match the
+   * subclass call exactly, since many parameters share a type and a swap would compile silently.
    */
   public HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Banner banner, LinearLayout custom, RecyclerView gridList, RecyclerView hotLit,
+      Banner banner, LinearLayout custom, RecyclerView gridList, RecyclerView hotList,
       RecyclerView recentList, RecyclerView tabList, View statusPlaceView, TextView titleText,
       AppCompatTextView actionFive, AppCompatTextView actionSix, AppCompatTextView actionThree,
       AppCompatTextView actionFour, AppCompatTextView actionOne, AppCompatTextView actionSeven,
@@ -60,7 +59,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.banner = banner;
     this.gridList = gridList;
-    this.hotList = hotLit;
+    this.hotList = hotList;
     this.recentList = recentList;
     this.tabList = tabList;
     this.titleText = titleText;

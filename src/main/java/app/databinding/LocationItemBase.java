@@ -22,10 +22,10 @@ public abstract class LocationItemBase extends ViewDataBinding
 	public final TextView titleView;
 
 	/**
-	 * The icon, subtitle and textView4 arguments are accepted but dropped.
+	 * The icon, subtitle and tag arguments are accepted but dropped.
 	 */
 	public LocationItemBase(final Object bindingComponent, final View root, final int localFieldsCount
-			, final ImageView iconImage, final TextView titleText, final TextView subtitleText, final TextView textView4 )
+			, final ImageView iconImage, final TextView titleText, final TextView subtitleText, final TextView tvLocationTag )
 	{
 		super(bindingComponent, root, localFieldsCount);
 		this.titleView = titleText;

@@ -20,10 +20,10 @@ public abstract class PanoramaItemBinding2 extends ViewDataBinding {
   public final AppCompatTextView title;
 
   /**
-   * textView is accepted but not stored, so the subclass keeps its own field for it.
+   * The tag view is accepted but not stored.
    */
   public PanoramaItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundedImageView cover, AppCompatTextView title, TextView textView) {
+      RoundedImageView cover, AppCompatTextView title, TextView tvPanoramaTag) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cover = cover;
     this.title = title;
