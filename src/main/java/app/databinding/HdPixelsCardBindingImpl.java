@@ -84,8 +84,8 @@ public class HdPixelsCardBindingImpl extends HdPixelsCardBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String hdPixelsJavaLangObjectNullCopyrightImage = null;
-    java.lang.String hdPixelsJavaLangObjectNullCopyrightTitle = null;
+    java.lang.String hdPixelsPoster = null;
+    java.lang.String hdPixelsFormattedTitle = null;
     HdPixelsBean hdPixels = mHdPixels;
 
     boolean hdPixelsJavaLangObjectNull = false;
@@ -93,14 +93,14 @@ public class HdPixelsCardBindingImpl extends HdPixelsCardBinding {
     hdPixelsJavaLangObjectNull = (hdPixels) != (null);
     // A null item leaves both values null, so the view gets the placeholder and empty text.
     if ((dirtyFlags & 0x3L) != 0 && hdPixelsJavaLangObjectNull) {
-      hdPixelsJavaLangObjectNullCopyrightTitle = hdPixels.getFormattedTitle();
+      hdPixelsFormattedTitle = hdPixels.getFormattedTitle();
 
-      hdPixelsJavaLangObjectNullCopyrightImage = hdPixels.getPoster();
+      hdPixelsPoster = hdPixels.getPoster();
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The fallback drawable is resolved on each rebind from the image view's context.
-      DataBindUtils.loadImage(this.mboundView1, hdPixelsJavaLangObjectNullCopyrightImage, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131165450));
-      TextViewBindingAdapter.setText(this.mboundView2, hdPixelsJavaLangObjectNullCopyrightTitle);
+      DataBindUtils.loadImage(this.mboundView1, hdPixelsPoster, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131165450));
+      TextViewBindingAdapter.setText(this.mboundView2, hdPixelsFormattedTitle);
     }
   }
   // dirty flag

@@ -85,25 +85,25 @@ public class HdPixelsItemBindingImpl extends HdPixelsItemBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.String poiResultJavaLangObjectNullImage = null;
-    java.lang.String poiResultJavaLangObjectNullTitle = null;
+    java.lang.String hdPixelsPoster = null;
+    java.lang.String hdPixelsFormattedTitle = null;
     HdPixelsBean hdPixels = mHdPixels;
 
-    boolean androidDatabindingWidgetIncludedDynamicSubtitlePoiResultJavaLangObjectNull = false;
+    boolean hdPixelsJavaLangObjectNull = false;
 
-    androidDatabindingWidgetIncludedDynamicSubtitlePoiResultJavaLangObjectNull = (hdPixels) != (null);
+    hdPixelsJavaLangObjectNull = (hdPixels) != (null);
     // With no item, image and title stay null. The loader still runs and gets the placeholder
     // drawable.
-    if ((dirtyFlags & 0x3L) != 0 && androidDatabindingWidgetIncludedDynamicSubtitlePoiResultJavaLangObjectNull) {
-      poiResultJavaLangObjectNullTitle = hdPixels.getFormattedTitle();
+    if ((dirtyFlags & 0x3L) != 0 && hdPixelsJavaLangObjectNull) {
+      hdPixelsFormattedTitle = hdPixels.getFormattedTitle();
 
-      poiResultJavaLangObjectNullImage = hdPixels.getPoster();
+      hdPixelsPoster = hdPixels.getPoster();
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The fallback drawable resource is resolved from the image view's own context on every
       // rebind.
-      DataBindUtils.loadImage(this.mboundView1, poiResultJavaLangObjectNullImage, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131165450));
-      TextViewBindingAdapter.setText(this.mboundView2, poiResultJavaLangObjectNullTitle);
+      DataBindUtils.loadImage(this.mboundView1, hdPixelsPoster, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131165450));
+      TextViewBindingAdapter.setText(this.mboundView2, hdPixelsFormattedTitle);
     }
   }
   // dirty flag
