@@ -121,9 +121,7 @@ public class LocationItemBinding extends LocationItemBase
 				}
 
 			}
-			final String oneLocalTitle = localOneTitle;
-
-			oneTitle = oneLocalTitle;
+			oneTitle = localOneTitle;
 
 		}
 		else

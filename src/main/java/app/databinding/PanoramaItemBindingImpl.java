@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -96,9 +95,8 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
         panoramaZhDesc = null;
     }
     if (panoramaDirtyFlags != 0) {
-        ImageView cover = this.cover;
         // The drawable resource is passed as the placeholder for the image load.
-        DataBindUtils.loadImage(cover, panoramaImagesInt0, AppCompatResources.getDrawable(cover.getContext(), 2131165450));
+        DataBindUtils.loadImage(this.cover, panoramaImagesInt0, AppCompatResources.getDrawable(this.cover.getContext(), 2131165450));
         TextViewBindingAdapter.setText(this.descText, panoramaZhDesc);
         TextViewBindingAdapter.setText(this.title, panoramaZhTitle);
     }
