@@ -66,7 +66,7 @@ public class GoodsItemBindingImpl extends GoodsItemBinding  {
     // Bit 0x1 marks a new goods value and 0x2 a full rebind; either one triggers the refresh.
     long goodsDirtyFlags = dirtyFlags & 0x3L;
     String goodsDesc = null;
-    int recommendationVisibility = 0;
+    int recommendationVisibility = View.VISIBLE;
     String goodsPerDay;
     String goodsPayPercentageText;
     String goodsPriceText;

@@ -75,8 +75,8 @@ public class MineMenuBindingImpl extends MineMenuBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    // Zero equals View.VISIBLE, so the icon shows unless it is set to GONE below.
-    int menuItemJavaLangObjectNullIntVisibilityAndroidViewViewGONE = 0;
+    // The icon shows unless it is set to GONE below.
+    int menuItemJavaLangObjectNullIntVisibilityAndroidViewViewGONE = View.VISIBLE;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
