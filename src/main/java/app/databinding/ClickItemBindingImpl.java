@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrodor.base.base.DataBindClick;
 
 import com.bellelin.global.generated.callback.OnClickListener;
+import com.bellelin.global.R;
 
 /**
  * Title row that forwards icon clicks to mClick. Only the icon is clickable.
@@ -19,8 +20,8 @@ public class ClickItemBindingImpl extends ClickItemBinding implements OnClickLis
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231810, 2);
-    sViewsWithIds.put(2131231811, 3);
+    sViewsWithIds.put(R.id.tv_header_title, 2);
+    sViewsWithIds.put(R.id.tv_header_desc, 3);
   }
 
   // listeners

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.base.utils.DataBindUtils;
 import com.bellelin.global.ui.famous.HdPixelsBean;
+import com.bellelin.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -99,7 +100,7 @@ public class HdPixelsCardBindingImpl extends HdPixelsCardBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The fallback drawable is resolved on each rebind from the image view's context.
-      DataBindUtils.loadImage(this.mboundView1, hdPixelsPoster, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131165450));
+      DataBindUtils.loadImage(this.mboundView1, hdPixelsPoster, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.icon_flat_placeholder));
       TextViewBindingAdapter.setText(this.mboundView2, hdPixelsFormattedTitle);
     }
   }

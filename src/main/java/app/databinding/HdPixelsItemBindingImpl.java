@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.base.utils.DataBindUtils;
 import com.bellelin.global.ui.famous.HdPixelsBean;
+import com.bellelin.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -102,7 +103,7 @@ public class HdPixelsItemBindingImpl extends HdPixelsItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // The fallback drawable resource is resolved from the image view's own context on every
       // rebind.
-      DataBindUtils.loadImage(this.mboundView1, hdPixelsPoster, AppCompatResources.getDrawable(this.mboundView1.getContext(), 2131165450));
+      DataBindUtils.loadImage(this.mboundView1, hdPixelsPoster, AppCompatResources.getDrawable(this.mboundView1.getContext(), R.drawable.icon_flat_placeholder));
       TextViewBindingAdapter.setText(this.mboundView2, hdPixelsFormattedTitle);
     }
   }

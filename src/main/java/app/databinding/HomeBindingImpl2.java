@@ -15,6 +15,7 @@ import com.youth.banner.Banner;
 
 import androidx.databinding.DataBindingComponent;
 import com.bellelin.global.generated.callback.OnClickListener;
+import com.bellelin.global.R;
 
 /**
  * Home screen binding: it wires the title and eight action texts to mClick through numbered
@@ -28,13 +29,13 @@ public class HomeBindingImpl2 extends HomeBinding implements OnClickListener.Lis
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 10 to 16 are views found by id; slots 1 to 9 are tagged views, and slot 0 is the root.
-    sViewsWithIds.put(2131231472, 10);
-    sViewsWithIds.put(2131230819, 11);
-    sViewsWithIds.put(2131231111, 12);
-    sViewsWithIds.put(2131231317, 13);
-    sViewsWithIds.put(2131231320, 14);
-    sViewsWithIds.put(2131231319, 15);
-    sViewsWithIds.put(2131231331, 16);
+    sViewsWithIds.put(R.id.top_view, 10);
+    sViewsWithIds.put(R.id.banner, 11);
+    sViewsWithIds.put(R.id.ll_sections, 12);
+    sViewsWithIds.put(R.id.rv_grid, 13);
+    sViewsWithIds.put(R.id.rv_recent, 14);
+    sViewsWithIds.put(R.id.rv_hot, 15);
+    sViewsWithIds.put(R.id.rv_tab, 16);
   }
   // views
   public final ConstraintLayout rootLayout;

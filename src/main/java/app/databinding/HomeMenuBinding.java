@@ -20,6 +20,7 @@ import com.bellelin.global.widget.CuteIndicator;
 
 import androidx.databinding.DataBindingComponent;
 import com.bellelin.global.generated.callback.OnClickListener;
+import com.bellelin.global.R;
 
 /**
  * Home menu layout. Four views forward clicks to one shared DataBindClick handler, and only the
@@ -102,19 +103,19 @@ public class HomeMenuBinding extends HomeFragmentBindingBase implements OnClickL
 	{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231030, 5);
-		sViewsWithIds.put(2131231817, 6);
-		sViewsWithIds.put(2131231057, 7);
-		sViewsWithIds.put(2131231767, 8);
-		sViewsWithIds.put(2131231058, 9);
-		sViewsWithIds.put(2131231768, 10);
-		sViewsWithIds.put(2131231056, 11);
-		sViewsWithIds.put(2131231766, 12);
-		sViewsWithIds.put(2131230868, 13);
-		sViewsWithIds.put(2131231816, 14);
-		sViewsWithIds.put(2131231869, 15);
-		sViewsWithIds.put(2131231022, 16);
-		sViewsWithIds.put(2131230992, 17);
+		sViewsWithIds.put(R.id.iv_audio, 5);
+		sViewsWithIds.put(R.id.tv_welcome_two, 6);
+		sViewsWithIds.put(R.id.iv_ending, 7);
+		sViewsWithIds.put(R.id.tv_welcome_a, 8);
+		sViewsWithIds.put(R.id.iv_ht, 9);
+		sViewsWithIds.put(R.id.tv_welcome_b, 10);
+		sViewsWithIds.put(R.id.iv_short, 11);
+		sViewsWithIds.put(R.id.tv_welcome_c, 12);
+		sViewsWithIds.put(R.id.check_box, 13);
+		sViewsWithIds.put(R.id.tv_welcome_one, 14);
+		sViewsWithIds.put(R.id.vp_start, 15);
+		sViewsWithIds.put(R.id.indicator, 16);
+		sViewsWithIds.put(R.id.group_start, 17);
 	}
 
 	@Override

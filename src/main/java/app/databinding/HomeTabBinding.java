@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.bellelin.global.R;
 
 /**
  * Home tab header layout with thirteen id-mapped children and no expressions.
@@ -15,19 +16,19 @@ public class HomeTabBinding extends HomeTabBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 13 are id-only; slot 0 is the root.
-        sViewsWithIds.put(2131231035, 1);
-        sViewsWithIds.put(2131231118, 2);
-        sViewsWithIds.put(2131231866, 3);
-        sViewsWithIds.put(2131231041, 4);
-        sViewsWithIds.put(2131231042, 5);
-        sViewsWithIds.put(2131231039, 6);
-        sViewsWithIds.put(2131231728, 7);
-        sViewsWithIds.put(2131231731, 8);
-        sViewsWithIds.put(2131231729, 9);
-        sViewsWithIds.put(2131231725, 10);
-        sViewsWithIds.put(2131230993, 11);
-        sViewsWithIds.put(2131231737, 12);
-        sViewsWithIds.put(2131231022, 13);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.ll_button_bar, 2);
+        sViewsWithIds.put(R.id.vp_guide, 3);
+        sViewsWithIds.put(R.id.iv_guide_two, 4);
+        sViewsWithIds.put(R.id.iv_guide_three, 5);
+        sViewsWithIds.put(R.id.iv_guide_one, 6);
+        sViewsWithIds.put(R.id.tv_guide_three, 7);
+        sViewsWithIds.put(R.id.tv_guide_four, 8);
+        sViewsWithIds.put(R.id.tv_guide_subtitle, 9);
+        sViewsWithIds.put(R.id.tv_guide_title, 10);
+        sViewsWithIds.put(R.id.group_tm, 11);
+        sViewsWithIds.put(R.id.tv_guide_count, 12);
+        sViewsWithIds.put(R.id.indicator, 13);
     }
     // views
     public final android.widget.LinearLayout mboundView0;

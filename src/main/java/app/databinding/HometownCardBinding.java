@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.base.utils.DataBindUtils;
 import com.bellelin.global.ui.hometown.HometownListBean;
+import com.bellelin.global.R;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class HometownCardBinding extends HometownItemBindingBase
 	{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231106, 8);
+		sViewsWithIds.put(R.id.ll_posters, 8);
 	}
 
 	@Override
@@ -151,17 +152,17 @@ public class HometownCardBinding extends HometownItemBindingBase
 				: 0x200L;
 			}
 			addressTextColor =
-					oneItemIndexOneBoolean ? getColorFromResource(addressView, 2131034172)
-					: getColorFromResource(addressView, 2131034184);
+					oneItemIndexOneBoolean ? getColorFromResource(addressView, R.color.hometown_address_hl)
+					: getColorFromResource(addressView, R.color.hometown_text_gray);
 			introColor =
-					oneItemIndexOneBoolean ? getColorFromResource(introView, 2131034173)
-					: getColorFromResource(introView, 2131034184);
+					oneItemIndexOneBoolean ? getColorFromResource(introView, R.color.hometown_intro_hl)
+					: getColorFromResource(introView, R.color.hometown_text_gray);
 			localZeroDrawable = AppCompatResources.getDrawable(addressView.getContext(), oneItemIndexOneBoolean
-					? 2131165433
-					: 2131165467);
+					? R.drawable.icon_address_hl
+					: R.drawable.icon_address);
 			titleViewColor =
-					oneItemIndexOneBoolean ? getColorFromResource(titleView, 2131034168)
-					: getColorFromResource(titleView, 2131034458);
+					oneItemIndexOneBoolean ? getColorFromResource(titleView, R.color.hometown_title_hl)
+					: getColorFromResource(titleView, R.color.hometown_title);
 
 		}
 
@@ -229,13 +230,13 @@ public class HometownCardBinding extends HometownItemBindingBase
 		if ((dirtyFlags & 0x6L) != 0)
 		{
 			DataBindUtils.loadImage(avatarView, localOneAvatar
-					, AppCompatResources.getDrawable(avatarView.getContext(), 2131165541));
+					, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.user_avatar));
 			DataBindUtils.loadImage(posterLeft, localPosterZero
-					, AppCompatResources.getDrawable(posterLeft.getContext(), 2131165519));
+					, AppCompatResources.getDrawable(posterLeft.getContext(), R.drawable.placeholder_hometown_poster));
 			DataBindUtils.loadImage(posterCenter, localPosterOne
-					, AppCompatResources.getDrawable(posterCenter.getContext(), 2131165519));
+					, AppCompatResources.getDrawable(posterCenter.getContext(), R.drawable.placeholder_hometown_poster));
 			DataBindUtils.loadImage(posterRight, localPosterTwo
-					, AppCompatResources.getDrawable(posterRight.getContext(), 2131165519));
+					, AppCompatResources.getDrawable(posterRight.getContext(), R.drawable.placeholder_hometown_poster));
 			TextViewBindingAdapter.setText(addressView, oneLocalAddressName);
 			TextViewBindingAdapter.setText(introView, oneIntroViewObjectNameIntro);
 			TextViewBindingAdapter.setText(titleView, localOneTitle);

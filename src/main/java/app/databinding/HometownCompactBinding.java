@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.base.utils.DataBindUtils;
 import com.bellelin.global.ui.hometown.HometownListBean;
+import com.bellelin.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -156,9 +157,9 @@ public class HometownCompactBinding extends HometownItemBase
 		if ((dirtyFlags & 0x3L) != 0)
 		{
 			DataBindUtils.loadImage(posterImage, localPoster
-					, AppCompatResources.getDrawable(posterImage.getContext(), 2131165473));
+					, AppCompatResources.getDrawable(posterImage.getContext(), R.drawable.placeholder_poster));
 			DataBindUtils.loadImage(avatarImage, localAvatar
-					, AppCompatResources.getDrawable(avatarImage.getContext(), 2131165541));
+					, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.user_avatar));
 			TextViewBindingAdapter.setText(titleView, oneTitle);
 			TextViewBindingAdapter.setText(addressView, oneLocalAddressName);
 			TextViewBindingAdapter.setText(introView, oneIntroViewObjectNameIntro);

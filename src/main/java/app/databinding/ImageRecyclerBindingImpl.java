@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
+import com.bellelin.global.R;
 
 /**
  * Binding with no variables, so it never writes values to views after construction; it only fixes
@@ -25,10 +26,10 @@ public class ImageRecyclerBindingImpl extends ImageRecyclerBinding  {
     // Each put maps a view id to the slot in the bindings array that the constructor reads; slot 0
     // is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231035, 1);
-    sViewsWithIds.put(2131231102, 2);
-    sViewsWithIds.put(2131231315, 3);
-    sViewsWithIds.put(2131231723, 4);
+    sViewsWithIds.put(R.id.iv_cover, 1);
+    sViewsWithIds.put(R.id.ll_dialog_content, 2);
+    sViewsWithIds.put(R.id.rv_dialog_list, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
   }
   // views
   public final ConstraintLayout rootLayout;

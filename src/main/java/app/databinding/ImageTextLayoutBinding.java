@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.bellelin.global.R;
 
 /**
  * Image-and-label layout with no expressions; views at slots 1 and 2 come only from the id map.
@@ -14,8 +15,8 @@ public class ImageTextLayoutBinding extends ImageTextBaseBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231060, 1);
-        sViewsWithIds.put(2131231776, 2);
+        sViewsWithIds.put(R.id.iv_logout, 1);
+        sViewsWithIds.put(R.id.tv_logout, 2);
     }
     // views
     public final androidx.appcompat.widget.LinearLayoutCompat mboundView0;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.bellelin.global.R;
 
 /**
  * Layout with an image and a title but no binding expressions; only the full-rebind bit 0x1 is
@@ -16,8 +17,8 @@ public class ImageTitleItemBinding extends ImageTextBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Both children are id-only slots, so executeBindings has nothing to write.
-        sViewsWithIds.put(2131231035, 1);
-        sViewsWithIds.put(2131231723, 2);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.bellelin.global.R;
 
 /**
  * LinearLayout with a single id-mapped top view and no expressions.
@@ -15,7 +16,7 @@ public class LinearViewBinding extends ViewBaseBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // The top view takes slot 1; the root is slot 0.
-        sViewsWithIds.put(2131231472, 1);
+        sViewsWithIds.put(R.id.top_view, 1);
     }
     // views
     public final android.widget.LinearLayout mboundView0;

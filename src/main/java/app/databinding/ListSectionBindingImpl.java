@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melrodor.base.base.DataBindClick;
 
 import com.bellelin.global.generated.callback.OnClickListener;
+import com.bellelin.global.R;
 
 /**
  * Section binding that forwards its click handler to the included title and uses it for the logout
@@ -24,10 +25,10 @@ public class ListSectionBindingImpl extends ListSectionBinding implements OnClic
     // Five slots. The title layout is included at slot 2 and owned by the root at index 0.
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     sIncludes.setIncludes(0, new String[] {"include_title"},
-      new int[] {2}, new int[] {2131427424});
+      new int[] {2}, new int[] {R.layout.include_title});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131231472, 3);
-    sViewsWithIds.put(2131231326, 4);
+    sViewsWithIds.put(R.id.top_view, 3);
+    sViewsWithIds.put(R.id.rv_setting, 4);
   }
 
   // views

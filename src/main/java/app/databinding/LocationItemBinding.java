@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.ui.search.LocationBean;
+import com.bellelin.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
@@ -36,9 +37,9 @@ public class LocationItemBinding extends LocationItemBase
 	{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231055, 2);
-		sViewsWithIds.put(2131231747, 3);
-		sViewsWithIds.put(2131231758, 4);
+		sViewsWithIds.put(R.id.iv_location, 2);
+		sViewsWithIds.put(R.id.tv_location_sub, 3);
+		sViewsWithIds.put(R.id.tv_location_tag, 4);
 	}
 
 	@Override

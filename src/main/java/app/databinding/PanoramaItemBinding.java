@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.bellelin.global.R;
 
 /**
  * Binds one panorama entry to its image, title and subtitle views; dirty bit 0x1 marks a new
@@ -17,8 +18,8 @@ public class PanoramaItemBinding extends PanoramaBinding  {
         sViewsWithIds = new SparseIntArray();
         // Maps a layout id to its slot in the bindings array; slots 4 and 5 hold views without
         // binding expressions, so they must stay above the expression views 0 to 3.
-        sViewsWithIds.put(2131231365, 4);
-        sViewsWithIds.put(2131231052, 5);
+        sViewsWithIds.put(R.id.shadow_layout, 4);
+        sViewsWithIds.put(R.id.iv_panorama_cover, 5);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -124,7 +125,7 @@ public class PanoramaItemBinding extends PanoramaBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.melrodor.base.utils.DataBindUtils.loadImage(this.avatarImage, panoramaImagesGet0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), 2131165450));
+            com.melrodor.base.utils.DataBindUtils.loadImage(this.avatarImage, panoramaImagesGet0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.icon_flat_placeholder));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, panoramaZhTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, panoramaZhDesc);
         }

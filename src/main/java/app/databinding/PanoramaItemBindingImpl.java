@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melrodor.base.utils.DataBindUtils;
 import com.bellelin.global.ui.panorama.PanoramaDataListBean;
+import com.bellelin.global.R;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Only slot 4 is found by id; the other views are found by their binding tags.
-    sViewsWithIds.put(2131231764, 4);
+    sViewsWithIds.put(R.id.tv_panorama_tag, 4);
   }
   // views
   public final ConstraintLayout rootLayout;
@@ -96,7 +97,7 @@ public class PanoramaItemBindingImpl extends PanoramaItemBinding2  {
     }
     if (panoramaDirtyFlags != 0) {
         // The drawable resource is passed as the placeholder for the image load.
-        DataBindUtils.loadImage(this.cover, panoramaImagesInt0, AppCompatResources.getDrawable(this.cover.getContext(), 2131165450));
+        DataBindUtils.loadImage(this.cover, panoramaImagesInt0, AppCompatResources.getDrawable(this.cover.getContext(), R.drawable.icon_flat_placeholder));
         TextViewBindingAdapter.setText(this.descText, panoramaZhDesc);
         TextViewBindingAdapter.setText(this.title, panoramaZhTitle);
     }

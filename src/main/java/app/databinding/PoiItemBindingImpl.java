@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.ui.search.PoiResultBean;
+import com.bellelin.global.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -20,9 +21,9 @@ public class PoiItemBindingImpl extends PoiItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131231055, 3);
-    sViewsWithIds.put(2131231747, 4);
-    sViewsWithIds.put(2131231743, 5);
+    sViewsWithIds.put(R.id.iv_location, 3);
+    sViewsWithIds.put(R.id.tv_location_sub, 4);
+    sViewsWithIds.put(R.id.tv_poi_distance, 5);
   }
 
   // views

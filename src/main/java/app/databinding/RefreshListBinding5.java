@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.bellelin.global.R;
 
 /**
  * The same refreshable list with included title as RefreshListWithTitleBinding, differing only in
@@ -46,13 +47,13 @@ public class RefreshListBinding5 extends RefreshListBase
 		sIncludes.setIncludes(0
 				, new String[]{"include_title"}
 				, new int[]{1}
-				, new int[]{2131427424});
+				, new int[]{R.layout.include_title});
 	
 	
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231472, 2);
-		sViewsWithIds.put(2131231392, 3);
-		sViewsWithIds.put(2131231317, 4);
+		sViewsWithIds.put(R.id.top_view, 2);
+		sViewsWithIds.put(R.id.srl_hd, 3);
+		sViewsWithIds.put(R.id.rv_grid, 4);
 	}
 
 	@Override

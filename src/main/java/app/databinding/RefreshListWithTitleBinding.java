@@ -13,6 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import com.bellelin.global.R;
 
 /**
  * List screen holding an included title layout. It binds nothing itself, only keeps the included
@@ -48,13 +49,13 @@ public class RefreshListWithTitleBinding extends RefreshListBindingBase
 		sIncludes.setIncludes(0
 				, new String[]{"include_title"}
 				, new int[]{1}
-				, new int[]{2131427424});
+				, new int[]{R.layout.include_title});
 	
 	
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231472, 2);
-		sViewsWithIds.put(2131231391, 3);
-		sViewsWithIds.put(2131231316, 4);
+		sViewsWithIds.put(R.id.top_view, 2);
+		sViewsWithIds.put(R.id.srl_global, 3);
+		sViewsWithIds.put(R.id.rv_global, 4);
 	}
 
 	@Override

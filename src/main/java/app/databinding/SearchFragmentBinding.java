@@ -17,6 +17,7 @@ import com.melrodor.base.utils.ClearEditText;
 
 import androidx.databinding.DataBindingComponent;
 import com.bellelin.global.generated.callback.OnClickListener;
+import com.bellelin.global.R;
 
 /**
  * Search screen. The icon and list views forward clicks to one DataBindClick listener.
@@ -74,10 +75,10 @@ public class SearchFragmentBinding extends SearchFragmentBase implements OnClick
 	{
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131231472, 3);
-		sViewsWithIds.put(2131231114, 4);
-		sViewsWithIds.put(2131230964, 5);
-		sViewsWithIds.put(2131231322, 6);
+		sViewsWithIds.put(R.id.top_view, 3);
+		sViewsWithIds.put(R.id.ll_search_box, 4);
+		sViewsWithIds.put(R.id.et_search, 5);
+		sViewsWithIds.put(R.id.rv_poi, 6);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.bellelin.global.R;
 
 /**
  * Binds one search result: the poster into the cover image and the title into the text view.
@@ -101,7 +102,7 @@ public class SearchItemBinding4 extends SearchItemBinding3 {
                 // read SearchBean.poster
                 SearchBeanPoster = SearchBean.getPoster();
             }
-            com.melrodor.base.utils.DataBindUtils.loadImage(this.cover, SearchBeanPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(cover.getContext(), 2131165492));
+            com.melrodor.base.utils.DataBindUtils.loadImage(this.cover, SearchBeanPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(cover.getContext(), R.drawable.spinner));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, SearchBeanTitle);
         }
     }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrodor.base.base.DataBindClick;
 
 import com.bellelin.global.generated.callback.OnClickListener;
+import com.bellelin.global.R;
 
 /**
  * Wires three views of the share detail layout to one click handler. Each view gets its own source
@@ -24,17 +25,17 @@ public class ShareDetailBindingImpl extends ShareDetailBinding implements OnClic
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131230887, 4);
-    sViewsWithIds.put(2131231722, 5);
-    sViewsWithIds.put(2131230891, 6);
-    sViewsWithIds.put(2131231472, 7);
-    sViewsWithIds.put(2131231878, 8);
-    sViewsWithIds.put(2131231773, 9);
-    sViewsWithIds.put(2131231856, 10);
-    sViewsWithIds.put(2131231741, 11);
-    sViewsWithIds.put(2131231808, 12);
-    sViewsWithIds.put(2131231807, 13);
-    sViewsWithIds.put(2131230991, 14);
+    sViewsWithIds.put(R.id.content_top, 4);
+    sViewsWithIds.put(R.id.tv_detail_subtitle, 5);
+    sViewsWithIds.put(R.id.content_view, 6);
+    sViewsWithIds.put(R.id.top_view, 7);
+    sViewsWithIds.put(R.id.web_detail, 8);
+    sViewsWithIds.put(R.id.tv_detail_label, 9);
+    sViewsWithIds.put(R.id.view_bottom_line, 10);
+    sViewsWithIds.put(R.id.tv_detail_title, 11);
+    sViewsWithIds.put(R.id.tv_extra, 12);
+    sViewsWithIds.put(R.id.tv_price, 13);
+    sViewsWithIds.put(R.id.group, 14);
   }
 
   // listeners

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.bellelin.global.R;
 
 /**
  * Binding with no variables; its text views are filled by caller code, not here.
@@ -22,10 +23,10 @@ public class StatsBindingImpl extends StatsBinding  {
     sViewsWithIds = new SparseIntArray();
     // The mapping gives slots 1 to 4; the constructor passes 2 and 1 as leftTitle and rightTitle,
     // and 4 and 3 as leftText and rightText, so the mapping and call must change together.
-    sViewsWithIds.put(2131231038, 1);
-    sViewsWithIds.put(2131231037, 2);
-    sViewsWithIds.put(2131231724, 3);
-    sViewsWithIds.put(2131231723, 4);
+    sViewsWithIds.put(R.id.iv_right, 1);
+    sViewsWithIds.put(R.id.iv_left, 2);
+    sViewsWithIds.put(R.id.tv_right, 3);
+    sViewsWithIds.put(R.id.tv_title, 4);
   }
   // views
   public final LinearLayout rootLayout;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import com.bellelin.global.R;
 
 /**
  * Binds one time-machine entry's date to its title text; bit 0x1 marks a new bean and bit 0x2 a
@@ -16,8 +17,8 @@ public class TimeMachineItemBinding extends TimeMachineBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 3 are views without expressions; slot 1 is the bound title.
-        sViewsWithIds.put(2131231107, 2);
-        sViewsWithIds.put(2131231744, 3);
+        sViewsWithIds.put(R.id.ll_time_list, 2);
+        sViewsWithIds.put(R.id.tv_time_subtitle, 3);
     }
     // views
     public final android.widget.LinearLayout mboundView0;

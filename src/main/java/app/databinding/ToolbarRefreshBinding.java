@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.bellelin.global.generated.callback.OnClickListener;
+import com.bellelin.global.R;
 
 /**
  * Collapsing-toolbar screen whose image view forwards clicks to the bound DataBindClick; bit 0x1
@@ -18,15 +19,15 @@ public class ToolbarRefreshBinding extends ToolbarRefreshBaseBinding implements 
     static {
         sViewsWithIds = new SparseIntArray();
         // Nine id-only slots, 2 to 10; slot 1 is the image view that gets the listener.
-        sViewsWithIds.put(2131230805, 2);
-        sViewsWithIds.put(2131231468, 3);
-        sViewsWithIds.put(2131230884, 4);
-        sViewsWithIds.put(2131231073, 5);
-        sViewsWithIds.put(2131231472, 6);
-        sViewsWithIds.put(2131231810, 7);
-        sViewsWithIds.put(2131231467, 8);
-        sViewsWithIds.put(2131231393, 9);
-        sViewsWithIds.put(2131231327, 10);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.toolbar_layout, 3);
+        sViewsWithIds.put(R.id.content_layout, 4);
+        sViewsWithIds.put(R.id.iv_top_image, 5);
+        sViewsWithIds.put(R.id.top_view, 6);
+        sViewsWithIds.put(R.id.tv_header_title, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.srl_vr, 9);
+        sViewsWithIds.put(R.id.rv_vr, 10);
     }
     // views
     public final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

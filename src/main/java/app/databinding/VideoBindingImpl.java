@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
+import com.bellelin.global.R;
 
 /**
  * Binding with no variables; it only resolves views, and its executing step clears the flags.
@@ -22,11 +23,11 @@ public class VideoBindingImpl extends VideoBinding  {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 5 follow these ids; the constructor reorders them, putting slot 4 first as icon1.
-    sViewsWithIds.put(2131231035, 1);
-    sViewsWithIds.put(2131231040, 2);
-    sViewsWithIds.put(2131231845, 3);
-    sViewsWithIds.put(2131231034, 4);
-    sViewsWithIds.put(2131231723, 5);
+    sViewsWithIds.put(R.id.iv_cover, 1);
+    sViewsWithIds.put(R.id.iv_icon_two, 2);
+    sViewsWithIds.put(R.id.vv_home, 3);
+    sViewsWithIds.put(R.id.iv_icon_one, 4);
+    sViewsWithIds.put(R.id.tv_title, 5);
   }
   // views
   public final LinearLayout rootLayout;
