@@ -90,9 +90,9 @@ public interface IDownloadAidlService extends IInterface {
 
     List<Segment> getSegments(int id) throws RemoteException;
 
-    List<DownloadInfo> findByName(String url) throws RemoteException;
+    List<DownloadInfo> findByName(String name) throws RemoteException;
 
-    List<DownloadInfo> findByUrl(String name) throws RemoteException;
+    List<DownloadInfo> findByUrl(String url) throws RemoteException;
 
     List<DownloadInfo> findCompletedByUrl(String url) throws RemoteException;
 

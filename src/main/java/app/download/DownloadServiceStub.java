@@ -244,15 +244,15 @@ public class DownloadServiceStub extends IDownloadAidlService.Stub {
     }
 
     @Override
-    public List<DownloadInfo> findByName(String url) throws RemoteException {
+    public List<DownloadInfo> findByName(String name) throws RemoteException {
         if (service == null) return null;
-        return service.findByName(url);
+        return service.findByName(name);
     }
 
     @Override
-    public List<DownloadInfo> findByUrl(String name) throws RemoteException {
+    public List<DownloadInfo> findByUrl(String url) throws RemoteException {
         if (service == null) return null;
-        return service.findByUrl(name);
+        return service.findByUrl(url);
     }
 
     @Override
