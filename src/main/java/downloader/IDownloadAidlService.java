@@ -44,7 +44,7 @@ public interface IDownloadAidlService extends IInterface {
 
     void forceRemoveTask(int id, boolean recursive) throws RemoteException;
 
-    void setAutoResume(int id, boolean recursive) throws RemoteException;
+    void setAutoResume(int id, boolean autoResume) throws RemoteException;
 
     void removeTask(int id, boolean recursive) throws RemoteException;
 

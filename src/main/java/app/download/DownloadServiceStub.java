@@ -98,9 +98,9 @@ public class DownloadServiceStub extends IDownloadAidlService.Stub {
     }
 
     @Override
-    public void setAutoResume(int id, boolean recursive) throws RemoteException {
+    public void setAutoResume(int id, boolean autoResume) throws RemoteException {
         if (service == null) return;
-        service.setAutoResume(id, recursive);
+        service.setAutoResume(id, autoResume);
     }
 
     @Override
