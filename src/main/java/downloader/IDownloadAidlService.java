@@ -122,7 +122,7 @@ public interface IDownloadAidlService extends IInterface {
 
     void setTaskCallback(int id, IAidlTaskCallback callback) throws RemoteException;
 
-    void submitTask(DownloadTaskParcel segment) throws RemoteException;
+    void submitTask(DownloadTaskParcel parcel) throws RemoteException;
 
     boolean isTaskActive(int id) throws RemoteException;
 

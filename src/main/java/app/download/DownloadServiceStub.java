@@ -340,9 +340,9 @@ public class DownloadServiceStub extends IDownloadAidlService.Stub {
     }
 
     @Override
-    public void submitTask(DownloadTaskParcel segment) throws RemoteException {
+    public void submitTask(DownloadTaskParcel parcel) throws RemoteException {
         if (service == null) return;
-        service.submitTask(AidlConverter.fromTaskParcel(segment));
+        service.submitTask(AidlConverter.fromTaskParcel(parcel));
     }
 
     @Override
