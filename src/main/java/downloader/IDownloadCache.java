@@ -60,7 +60,7 @@ public interface IDownloadCache {
 
     void syncSegments(int id, List<Segment> segs);
 
-    void syncSegment(Segment info);
+    void syncSegment(Segment segment);
 
     void updateSegmentProgress(int id, int index, long endOffset);
 

@@ -294,7 +294,7 @@ public class DownloadCache implements IDownloadCache {
     }
 
     @Override
-    public void syncSegment(Segment info) {
+    public void syncSegment(Segment segment) {
     }
 
     @Override
