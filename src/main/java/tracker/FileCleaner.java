@@ -16,8 +16,8 @@ public class FileCleaner {
         if (TextUtils.isEmpty(dir)) {
             return;
         }
-        String sb = PathBuilder.newBuilder(dir).append(File.separator).append(fp).append(".dat").toString();
-        File f = new File(sb);
+        String path = PathBuilder.newBuilder(dir).append(File.separator).append(fp).append(".dat").toString();
+        File f = new File(path);
         if (f.exists()) {
             f.delete();
         }
