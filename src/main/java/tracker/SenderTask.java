@@ -46,10 +46,10 @@ public class SenderTask extends TaskBase {
 
     @Override
     public boolean process() {
-        long startMills = System.currentTimeMillis();
+        long startMillis = System.currentTimeMillis();
         PlaySession playSession = senderContext.playSession;
         if (playSession != null) {
-            Bundle bundle = playSession.buildBundle(startMills, 50000L);
+            Bundle bundle = playSession.buildBundle(startMillis, 50000L);
             if (bundle != null) {
                 analytics.Tracker.track("play_session", bundle, 1);
                 analytics.Tracker.flush();
