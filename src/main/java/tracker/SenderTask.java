@@ -108,7 +108,6 @@ public class SenderTask extends TaskBase {
         readyToSend:
         {
             final RateLimiter rateLimiter = senderContext.rateLimiter;
-            final AppLogState appState = senderContext.appState;
             final ArrayList<Event> queue = new ArrayList<Event>();
             // 待发送的数据
             if (!overflows.isEmpty()) {
@@ -160,7 +159,7 @@ public class SenderTask extends TaskBase {
                         continue;
                     }
                     // process send
-                    int resultCode = SendResult.send(RequestFactory.create(senderContext, appState.getLogBody(), false, event.channel), event.data, rateLimiter);
+                    int resultCode = SendResult.send(RequestFactory.create(senderContext, appLogState.getLogBody(), false, event.channel), event.data, rateLimiter);
                     // A downgrade result raises the level one step, saved to preferences so it
                     // persists, and stops the loop. Later events in the queue are not marked
                     // completed or pending.
