@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.bytedance.common.utility.NetworkUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -190,7 +191,7 @@ public class SenderTask extends TaskBase {
                     }
                     // Other non-200 results keep the event pending and let the loop go on with the
                     // next event.
-                    if (resultCode != 200) {
+                    if (resultCode != HttpURLConnection.HTTP_OK) {
                         event.resultCode = resultCode;
                         pending.add(event);
                         continue;
