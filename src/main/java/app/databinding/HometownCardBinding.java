@@ -117,56 +117,56 @@ public class HometownCardBinding extends HometownItemBindingBase
 			this.dirtyFlags = 0;
 		}
 		final int itemIndex = this.mItemIndex;
-		String localOneAvatar = null;
-		List<String> localPosters = null;
-		String localOneTitle = null;
+		String avatar = null;
+		List<String> posters = null;
+		String title = null;
 
 		HometownListBean bean = this.mItem;
 		int addressTextColor = 0;
 		int titleViewColor = 0;
 		int introColor = 0;
 
-		String oneIntroViewObjectNameIntro = null;
-		String localAddress = null;
-		String localPosterZero = null;
-		String localPosterOne = null;
-		String localPosterTwo = null;
-		Drawable localZeroDrawable = null;
-		boolean oneItemIndexOneBoolean = false;
+		String intro = null;
+		String address = null;
+		String firstPoster = null;
+		String secondPoster = null;
+		String thirdPoster = null;
+		Drawable addressDrawable = null;
+		boolean highlighted = false;
 		// 0x5 covers itemIndex and "everything". Colours and the address drawable are recomputed
 		// only then.
 		if ((dirtyFlags & 0x5L) != 0)
 		{
 			// the first item is highlighted
-			oneItemIndexOneBoolean = itemIndex == 1;
+			highlighted = itemIndex == 1;
 			if ((dirtyFlags & 0x5L) != 0)
 			{
 
 				// These higher bits record which branch was chosen. They are set only in the local
 				// copy and are not read again below.
-				dirtyFlags |= oneItemIndexOneBoolean
+				dirtyFlags |= highlighted
 				? (0x10L | 0x40L | 0x100L)
 				: (0x8L | 0x20L | 0x80L);
-				dirtyFlags |= oneItemIndexOneBoolean
+				dirtyFlags |= highlighted
 				? 0x400L
 				: 0x200L;
 			}
 			addressTextColor =
-					oneItemIndexOneBoolean ? getColorFromResource(addressView, R.color.hometown_address_hl)
+					highlighted ? getColorFromResource(addressView, R.color.hometown_address_hl)
 					: getColorFromResource(addressView, R.color.hometown_text_gray);
 			introColor =
-					oneItemIndexOneBoolean ? getColorFromResource(introView, R.color.hometown_intro_hl)
+					highlighted ? getColorFromResource(introView, R.color.hometown_intro_hl)
 					: getColorFromResource(introView, R.color.hometown_text_gray);
-			localZeroDrawable = AppCompatResources.getDrawable(addressView.getContext(), oneItemIndexOneBoolean
+			addressDrawable = AppCompatResources.getDrawable(addressView.getContext(), highlighted
 					? R.drawable.icon_address_hl
 					: R.drawable.icon_address);
 			titleViewColor =
-					oneItemIndexOneBoolean ? getColorFromResource(titleView, R.color.hometown_title_hl)
+					highlighted ? getColorFromResource(titleView, R.color.hometown_title_hl)
 					: getColorFromResource(titleView, R.color.hometown_title);
 
 		}
 
-		boolean localAddress1 = false;
+		boolean addressIsNull = false;
 		// 0x6 covers item and "everything". A null bean clears every text and image value.
 		if ((dirtyFlags & 0x6L) != 0)
 		{
@@ -175,26 +175,26 @@ public class HometownCardBinding extends HometownItemBindingBase
 			if (bean != null)
 			{
 
-				localAddress = bean.getAddress();
-				localOneTitle = bean.getTitle();
-				localPosters = bean.getPosters();
-				oneIntroViewObjectNameIntro = bean.getIntro();
-				localOneAvatar = bean.getAvatar();
+				address = bean.getAddress();
+				title = bean.getTitle();
+				posters = bean.getPosters();
+				intro = bean.getIntro();
+				avatar = bean.getAvatar();
 			}
 			else
 			{
-				oneIntroViewObjectNameIntro = null;
-				localPosters = null;
-				localAddress = null;
-				localOneTitle = null;
-				localOneAvatar = null;
+				intro = null;
+				posters = null;
+				address = null;
+				title = null;
+				avatar = null;
 			}
 			if ((dirtyFlags & 0x6L) != 0)
 			{
 
 				// A null address falls back to the placeholder text below. An empty string is
 				// still shown as is.
-				dirtyFlags |= (localAddress1 = localAddress == null) ? 0x1000L : 0x800L;
+				dirtyFlags |= (addressIsNull = address == null) ? 0x1000L : 0x800L;
 			}
 			if ((dirtyFlags & 0x6L) != 0)
 			{
@@ -202,20 +202,20 @@ public class HometownCardBinding extends HometownItemBindingBase
 
 				// All three poster slots are read separately from the list. Each is handed to
 				// loadImage, which supplies the placeholder drawable.
-				if (localPosters != null)
+				if (posters != null)
 				{
 					// read posters[1]
-					localPosterOne = getFromList(localPosters, 1);
+					secondPoster = getFromList(posters, 1);
 					// read posters[2]
-					localPosterTwo = getFromList(localPosters, 2);
+					thirdPoster = getFromList(posters, 2);
 					// read posters[0]
-					localPosterZero = getFromList(localPosters, 0);
+					firstPoster = getFromList(posters, 0);
 				}
 				else
 				{
-					localPosterTwo = null;
-					localPosterZero = null;
-					localPosterOne = null;
+					thirdPoster = null;
+					firstPoster = null;
+					secondPoster = null;
 				}
 
 			}
@@ -224,26 +224,26 @@ public class HometownCardBinding extends HometownItemBindingBase
 
 		// Evaluates to null when the item group is clean. It is only used inside the matching 0x6
 		// block.
-		final String oneLocalAddressName = (dirtyFlags & 0x6L) != 0
-				? (localAddress1 ? "暂无地址" : localAddress)
+		final String addressText = (dirtyFlags & 0x6L) != 0
+				? (addressIsNull ? "暂无地址" : address)
 				: null;
 		if ((dirtyFlags & 0x6L) != 0)
 		{
-			DataBindUtils.loadImage(avatarView, localOneAvatar
+			DataBindUtils.loadImage(avatarView, avatar
 					, AppCompatResources.getDrawable(avatarView.getContext(), R.drawable.user_avatar));
-			DataBindUtils.loadImage(posterLeft, localPosterZero
+			DataBindUtils.loadImage(posterLeft, firstPoster
 					, AppCompatResources.getDrawable(posterLeft.getContext(), R.drawable.placeholder_hometown_poster));
-			DataBindUtils.loadImage(posterCenter, localPosterOne
+			DataBindUtils.loadImage(posterCenter, secondPoster
 					, AppCompatResources.getDrawable(posterCenter.getContext(), R.drawable.placeholder_hometown_poster));
-			DataBindUtils.loadImage(posterRight, localPosterTwo
+			DataBindUtils.loadImage(posterRight, thirdPoster
 					, AppCompatResources.getDrawable(posterRight.getContext(), R.drawable.placeholder_hometown_poster));
-			TextViewBindingAdapter.setText(addressView, oneLocalAddressName);
-			TextViewBindingAdapter.setText(introView, oneIntroViewObjectNameIntro);
-			TextViewBindingAdapter.setText(titleView, localOneTitle);
+			TextViewBindingAdapter.setText(addressView, addressText);
+			TextViewBindingAdapter.setText(introView, intro);
+			TextViewBindingAdapter.setText(titleView, title);
 		}
 		if ((dirtyFlags & 0x5L) != 0)
 		{
-			TextViewBindingAdapter.setDrawableStart(addressView, localZeroDrawable);
+			TextViewBindingAdapter.setDrawableStart(addressView, addressDrawable);
 			addressView.setTextColor(addressTextColor);
 			introView.setTextColor(introColor);
 			titleView.setTextColor(titleViewColor);

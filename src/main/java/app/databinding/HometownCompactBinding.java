@@ -101,15 +101,15 @@ public class HometownCompactBinding extends HometownItemBase
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		String oneIntroViewObjectNameIntro;
-		String localAvatar;
-		String oneTitle;
-		String localOneAddress;
-		String localPoster;
+		String intro;
+		String avatar;
+		String title;
+		String address;
+		String poster;
 
 		HometownListBean bean = this.item;
 
-		boolean localOneAddress1 = false;
+		boolean addressIsNull = false;
 		// Mask 0x3 covers both the item and "everything" bits. A null bean clears every value.
 		if ((dirtyFlags & 0x3L) != 0)
 		{
@@ -118,51 +118,51 @@ public class HometownCompactBinding extends HometownItemBase
 			if (bean != null)
 			{
 
-				localOneAddress = bean.getAddress();
-				localPoster = bean.getPoster();
-				oneIntroViewObjectNameIntro = bean.getIntro();
-				localAvatar = bean.getAvatar();
-				oneTitle = bean.getTitle();
+				address = bean.getAddress();
+				poster = bean.getPoster();
+				intro = bean.getIntro();
+				avatar = bean.getAvatar();
+				title = bean.getTitle();
 			}
 			else
 			{
-				localPoster = null;
-				oneIntroViewObjectNameIntro = null;
-				localAvatar = null;
-				localOneAddress = null;
-				oneTitle = null;
+				poster = null;
+				intro = null;
+				avatar = null;
+				address = null;
+				title = null;
 			}
 			if ((dirtyFlags & 0x3L) != 0)
 			{
 
 				// A null address shows the placeholder text. An empty address does not.
-				dirtyFlags |= (localOneAddress1 = localOneAddress == null) ? 0x8L : 0x4L;
+				dirtyFlags |= (addressIsNull = address == null) ? 0x8L : 0x4L;
 			}
 
 		}
 		else
 		{
-			oneTitle = null;
-			localOneAddress = null;
-			localPoster = null;
-			oneIntroViewObjectNameIntro = null;
-			localAvatar = null;
+			title = null;
+			address = null;
+			poster = null;
+			intro = null;
+			avatar = null;
 		}
 
-		String oneLocalAddressName = null;
+		String addressText = null;
 		if ((dirtyFlags & 0x3L) != 0)
 		{
-			oneLocalAddressName = localOneAddress1 ? "暂无地址" : localOneAddress;
+			addressText = addressIsNull ? "暂无地址" : address;
 		}
 		if ((dirtyFlags & 0x3L) != 0)
 		{
-			DataBindUtils.loadImage(posterImage, localPoster
+			DataBindUtils.loadImage(posterImage, poster
 					, AppCompatResources.getDrawable(posterImage.getContext(), R.drawable.placeholder_poster));
-			DataBindUtils.loadImage(avatarImage, localAvatar
+			DataBindUtils.loadImage(avatarImage, avatar
 					, AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.user_avatar));
-			TextViewBindingAdapter.setText(titleView, oneTitle);
-			TextViewBindingAdapter.setText(addressView, oneLocalAddressName);
-			TextViewBindingAdapter.setText(introView, oneIntroViewObjectNameIntro);
+			TextViewBindingAdapter.setText(titleView, title);
+			TextViewBindingAdapter.setText(addressView, addressText);
+			TextViewBindingAdapter.setText(introView, intro);
 		}
 
 	}

@@ -99,39 +99,39 @@ public class LocationItemBinding extends LocationItemBase
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		final String oneTitle;
+		final String title;
 
 		LocationBean bean = this.location;
-		boolean oneLocationNotNull = false;
+		boolean locationNotNull = false;
 
-		String localOneTitle = null;
+		String beanTitle = null;
 		// Mask 0x3 covers the location and "everything" bits. A null location leaves the title
 		// null, which clears the text.
 		if ((dirtyFlags & 0x3L) != 0)
 		{
 
-			oneLocationNotNull = bean != null;
+			locationNotNull = bean != null;
 			// This nested check repeats the outer mask, so it always holds here.
 			if ((dirtyFlags & 0x3L) != 0)
 			{
 
-				if (oneLocationNotNull)
+				if (locationNotNull)
 				{
 
-					localOneTitle = bean.getTitle();
+					beanTitle = bean.getTitle();
 				}
 
 			}
-			oneTitle = localOneTitle;
+			title = beanTitle;
 
 		}
 		else
 		{
-			oneTitle = null;
+			title = null;
 		}
 		if ((dirtyFlags & 0x3L) != 0)
 		{
-			TextViewBindingAdapter.setText(titleView, oneTitle);
+			TextViewBindingAdapter.setText(titleView, title);
 		}
 
 	}
