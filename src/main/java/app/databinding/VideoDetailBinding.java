@@ -22,26 +22,26 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
 
   public final RecyclerView listView;
 
-  public final TextView titleText;
+  public final TextView accountText;
 
-  public final TextView subtitleText;
+  public final TextView videoTitle;
 
   public final VideoView videoPlayer;
 
   /**
-   * The nav, accountText and tipsText arguments are accepted so callers can pass every mapped
+   * The nav, tipsText and subtitleText arguments are accepted so callers can pass every mapped
    * view, but none of them is stored.
    */
   public VideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coverImage, NestedScrollView scrollView, RecyclerView listView, View nav,
-      TextView titleText, TextView accountText, TextView subtitleText, AppCompatTextView tipsText,
+      TextView accountText, TextView tipsText, TextView videoTitle, AppCompatTextView subtitleText,
       VideoView videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coverImage = coverImage;
     this.scrollView = scrollView;
     this.listView = listView;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.accountText = accountText;
+    this.videoTitle = videoTitle;
     this.videoPlayer = videoPlayer;
   }
 }

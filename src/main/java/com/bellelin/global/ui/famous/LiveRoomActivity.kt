@@ -96,8 +96,8 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
         // The cast throws if the "liveBean" extra is missing or of another type, so callers must
         // always pass it.
         val bean=intent.extras?.getSerializable("liveBean") as LiveRoomBean
-        mBinding.subtitleText.text=bean.room_name
-        mBinding.titleText.text=bean.position.show_address
+        mBinding.videoTitle.text=bean.room_name
+        mBinding.accountText.text=bean.position.show_address
         LogUtil.d(TAG,bean.toString())
         // Only the first play URL is used, and an empty play_urls list throws here.
         mBinding.videoPlayer.setUrl(bean.play_urls[0].url)
@@ -115,8 +115,8 @@ class LiveRoomActivity : BaseActivity<VideoDetailBinding>(),OnDialogListener {
         liveRoomAdapter.setOnItemClickListener(object :LiveRoomAdapter.OnItemClickListener{
             override fun onItemClick(position: Int, data: LiveRoomBean) {
                 LogUtil.e(TAG,"切换播放源")
-                mBinding.subtitleText.text=data.room_name
-                mBinding.titleText.text=data.position.show_address
+                mBinding.videoTitle.text=data.room_name
+                mBinding.accountText.text=data.position.show_address
                 // The old stream is released before the new URL and a fresh controller are
                 // attached. Each switch rebuilds the same setup as the first play.
                 mBinding.videoPlayer.release()

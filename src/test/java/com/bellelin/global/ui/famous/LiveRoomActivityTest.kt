@@ -49,7 +49,7 @@ class LiveRoomActivityTest : UiTest() {
         room.mBinding.listView.tap(4)
         val other = room.liveRoomAdapter.getItem(4)!!
         assertEquals(other.play_urls[0].url, room.streamUrl())
-        assertEquals(other.room_name, room.mBinding.subtitleText.text)
+        assertEquals(other.room_name, room.mBinding.videoTitle.text)
     }
 
     @Test
