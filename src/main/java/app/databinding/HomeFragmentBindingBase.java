@@ -32,14 +32,14 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
         , android.widget.CheckBox checkBox
         , androidx.constraintlayout.widget.Group group
         , com.bellelin.global.widget.CuteIndicator indicator
-        , androidx.appcompat.widget.AppCompatImageView allAudiio
-        , androidx.appcompat.widget.AppCompatImageView allShort
-        , androidx.appcompat.widget.AppCompatImageView allEnding
-        , androidx.appcompat.widget.AppCompatImageView allHt
+        , androidx.appcompat.widget.AppCompatImageView ivAudio
+        , androidx.appcompat.widget.AppCompatImageView ivShort
+        , androidx.appcompat.widget.AppCompatImageView ivEnding
+        , androidx.appcompat.widget.AppCompatImageView ivHt
         , android.widget.RelativeLayout agree
-        , androidx.appcompat.widget.AppCompatTextView textView14
-        , androidx.appcompat.widget.AppCompatTextView textView11
-        , androidx.appcompat.widget.AppCompatTextView textView9
+        , androidx.appcompat.widget.AppCompatTextView tvWelcomeC
+        , androidx.appcompat.widget.AppCompatTextView tvWelcomeA
+        , androidx.appcompat.widget.AppCompatTextView tvWelcomeB
         , android.widget.TextView btnNext
         , androidx.appcompat.widget.AppCompatTextView tvWelcomeOne
         , androidx.appcompat.widget.AppCompatTextView tvWelcomeTwo
