@@ -99,7 +99,7 @@ public class HomeBindingImpl extends FragmentHomeBinding implements OnClickListe
         if (6 == variableId) {
             setViewModel((com.bellelin.global.ui.home.HomeViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (com.melrodor.base.DB.click == variableId) {
             setClickHandler((com.melrodor.base.base.DataBindClick) variable);
         }
         else {

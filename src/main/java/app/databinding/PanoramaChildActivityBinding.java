@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bellelin.global.R;
 import com.bellelin.global.generated.callback.OnClickListener;
 import com.bellelin.global.ui.panorama.PanoramaDataListBean;
+import com.melrodor.base.DB;
 import com.melrodor.base.base.DataBindClick;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -76,7 +77,7 @@ public class PanoramaChildActivityBinding extends ViewDataBinding implements OnC
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    if (1 == variableId) {
+    if (DB.click == variableId) {
       setClick((DataBindClick) variable);
     } else if (4 == variableId) {
       setBean((PanoramaDataListBean) variable);

@@ -71,7 +71,7 @@ public class RefreshListBinding2 extends RefreshBaseBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is click; any other id returns false so the caller knows it was not taken.
-        if (1 == variableId) {
+        if (com.melrodor.base.DB.click == variableId) {
             setClick((com.melrodor.base.base.DataBindClick) variable);
         }
         else {

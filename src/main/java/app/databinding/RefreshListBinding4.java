@@ -59,7 +59,7 @@ public class RefreshListBinding4 extends RefreshListBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-            if (1 == variableId) {
+            if (com.melrodor.base.DB.click == variableId) {
                 setClick((com.melrodor.base.base.DataBindClick) variable);
             }
             else {
