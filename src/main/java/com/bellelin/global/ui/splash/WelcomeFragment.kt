@@ -99,8 +99,8 @@ class WelcomeFragment : BaseImmersionFragment<HomeFragmentBindingBase>() {
                     return view == obj
                 }
 
-                // Four pages; position 3 is the last, which the title text and next button both
-                // depend on.
+                // Four pages; position 3 is the last, which the next button's label and its click
+                // both depend on.
                 override fun getCount(): Int = 4
             }
             vpStart.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
